@@ -90,22 +90,22 @@ public abstract class ItemInHandRendererMixin {
         // Both guards return before drawing, so the vanilla arm is left untouched for non-zombies
         // or when the overlay is off.
         if (!ClientPlayerStateCache.isZombie(player.m_20148_())) return;
-        if (!ClientConfig.showZombieOverlay) return;
+        if (!ClientConfig.showFirstPersonHandOverlay) return;
 
         // 有物品在手时不染色，保持原色
         if (isRight && !player.m_21205_().m_41619_()) return;
         if (!isRight && !player.m_21206_().m_41619_()) return;
 
-        // 按僵尸阶段选取手臂染色的颜色与透明度
-        float r, g, b, a;
+        // 按僵尸阶段选取手臂染色的颜色，透明度取自客户端设置
+        float r, g, b;
+        float a = ClientConfig.firstPersonHandAlphaPercent / 100.0F;
         // Any stage without a case here returns without drawing, so a new stage needs its own case
         // to be tinted.
         switch (AfterdeathStage.zombieStage(ClientPlayerStateCache.getZombieAgeTicks(player.m_20148_()))) {
-            // Older stages are darker: OLD green 0.26 against FRESH 0.95, with alpha kept near
-            // 0.73 to 0.78.
-            case OLD -> { r = 0.04f; g = 0.26f; b = 0.09f; a = 0.73f; }
-            case ROTTING -> { r = 0.42f; g = 0.74f; b = 0.10f; a = 0.77f; }
-            case FRESH -> { r = 0.20f; g = 0.95f; b = 0.20f; a = 0.78f; }
+            // Older stages are darker: OLD green 0.26 against FRESH 0.95.
+            case OLD -> { r = 0.04f; g = 0.26f; b = 0.09f; }
+            case ROTTING -> { r = 0.42f; g = 0.74f; b = 0.10f; }
+            case FRESH -> { r = 0.20f; g = 0.95f; b = 0.20f; }
             default -> {
                 return;
             }

@@ -1,0 +1,55 @@
+package com.example.examplemod;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/**
+ * The sack is worn for its storage, not for protection: no durability, no defence and nothing to
+ * repair it with.
+ */
+public enum AfterdeathSackArmorMaterial implements ArmorMaterial {
+    INSTANCE;
+
+    @Override
+    public int m_266425_(ArmorItem.Type type) {
+        return 0;
+    }
+
+    @Override
+    public int m_7366_(ArmorItem.Type type) {
+        return 0;
+    }
+
+    @Override
+    public int m_6646_() {
+        return 0;
+    }
+
+    @Override
+    public SoundEvent m_7344_() {
+        return SoundEvents.f_11678_;
+    }
+
+    @Override
+    public Ingredient m_6230_() {
+        return Ingredient.f_43901_;
+    }
+
+    @Override
+    public String m_6082_() {
+        return "afterdeath:sack";
+    }
+
+    @Override
+    public float m_6651_() {
+        return 0.0F;
+    }
+
+    @Override
+    public float m_6649_() {
+        return 0.0F;
+    }
+}

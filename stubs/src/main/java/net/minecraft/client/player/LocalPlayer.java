@@ -1,0 +1,8 @@
+// Stand-in for LocalPlayer (Minecraft 1.20.1), not the real one.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class LocalPlayer extends AbstractClientPlayer {
+  public LocalPlayer(ClientLevel level) { super(level); }
+}

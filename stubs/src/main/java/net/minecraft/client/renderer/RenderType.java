@@ -1,0 +1,9 @@
+// Stand-in for RenderType (Minecraft 1.20.1), not the real one.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+  public static RenderType m_110446_(ResourceLocation texture) { return new RenderType("entity_solid", texture); }
+  public static RenderType m_110473_(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ServerLevel (Minecraft 1.20.1), not the real one.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+  private final MinecraftServer server;
+
+  public ServerLevel(MinecraftServer server) {
+    super(false);
+    this.server = server;
+  }
+
+  public MinecraftServer m_7654_() { return server; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for MobEffect (Minecraft 1.20.1), not the real one.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+  public final MobEffectCategory category;
+  public final int color;
+  protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
+}

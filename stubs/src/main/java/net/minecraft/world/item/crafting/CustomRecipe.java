@@ -1,0 +1,11 @@
+// Stand-in for CustomRecipe (Minecraft 1.20.1), not the real one.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.CraftingContainer;
+
+public abstract class CustomRecipe implements Recipe<CraftingContainer> {
+  public final ResourceLocation id;
+  public final CraftingBookCategory category;
+  public CustomRecipe(ResourceLocation id, CraftingBookCategory category) { this.id = id; this.category = category; }
+}

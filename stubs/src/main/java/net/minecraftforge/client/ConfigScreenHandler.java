@@ -1,0 +1,11 @@
+// Stand-in for ConfigScreenHandler (Forge 47), not the real one.
+package net.minecraftforge.client;
+
+import java.util.function.BiFunction;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+
+public final class ConfigScreenHandler {
+  private ConfigScreenHandler() {}
+  public record ConfigScreenFactory(BiFunction<Minecraft, Screen, Screen> screenFunction) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for MinecraftForge (Forge 47), not the real one.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+  public static final IEventBus EVENT_BUS = new EventBus();
+  private MinecraftForge() {}
+}

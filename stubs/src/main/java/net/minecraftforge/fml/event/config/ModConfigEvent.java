@@ -1,0 +1,15 @@
+// Stand-in for ModConfigEvent (Forge 47), not the real one.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModConfigEvent extends Event {
+  private final ModConfig config;
+  ModConfigEvent(ModConfig config) { this.config = config; }
+  public ModConfig getConfig() { return config; }
+
+  public static class Loading extends ModConfigEvent {
+    public Loading(ModConfig config) { super(config); }
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for FMLCommonSetupEvent (Forge 47), not the real one.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+  public final List<Runnable> work = new ArrayList<>();
+  public void enqueueWork(Runnable runnable) { work.add(runnable); }
+}

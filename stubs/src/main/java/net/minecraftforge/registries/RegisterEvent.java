@@ -1,0 +1,9 @@
+// Stand-in for RegisterEvent (Forge 47), not the real one.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+  final ForgeRegistry<?> registry;
+  public RegisterEvent(ForgeRegistry<?> registry) { this.registry = registry; }
+}
