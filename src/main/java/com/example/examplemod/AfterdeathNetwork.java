@@ -24,9 +24,6 @@ import net.minecraftforge.network.simple.SimpleChannel;
  */
 @Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public final class AfterdeathNetwork {
-    /**
-     * Both sides must run the same version, so a client with another one is refused when it joins.
-     */
     private static final String PROTOCOL_VERSION = "1";
 
     private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
@@ -36,17 +33,12 @@ public final class AfterdeathNetwork {
     private AfterdeathNetwork() {
     }
 
-    /**
-     * The indices identify the messages on the wire, so they must stay in this order.
-     */
+    // The indices identify the messages on the wire.
     public static void register() {
         CHANNEL.registerMessage(0, StateSyncMessage.class, StateSyncMessage::encode, StateSyncMessage::decode, StateSyncMessage::handle);
         CHANNEL.registerMessage(1, ConfigUpdateMessage.class, ConfigUpdateMessage::encode, ConfigUpdateMessage::decode, ConfigUpdateMessage::handle);
     }
 
-    /**
-     * Clients that see this player get it too, since the client cache keeps every player's state.
-     */
     public static void syncStateToTrackingAndSelf(ServerPlayer player) {
         CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), new StateSyncMessage(
                 player.m_20148_(),
@@ -70,9 +62,7 @@ public final class AfterdeathNetwork {
         }
     }
 
-    /**
-     * restricted is the server's zombieCanUseOnlyHands: a client's own Config need not match it.
-     */
+    // restricted is the server's zombieCanUseOnlyHands.
     private record StateSyncMessage(UUID playerId, boolean zombie, int infection, long zombieAgeTicks, boolean restricted) {
         void encode(FriendlyByteBuf buf) {
             buf.m_130077_(this.playerId);
@@ -87,8 +77,7 @@ public final class AfterdeathNetwork {
         }
 
         void handle(Supplier<NetworkEvent.Context> context) {
-            // The cache is client-only code; the nested supplier keeps a dedicated server from
-            // loading it.
+            // The nested supplier keeps a dedicated server from loading the client-only cache.
             context.get().enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () ->
                     ClientPlayerStateCache.update(this.playerId, this.zombie, this.infection, this.zombieAgeTicks, this.restricted)));
             context.get().setPacketHandled(true);
@@ -106,7 +95,6 @@ public final class AfterdeathNetwork {
         }
 
         void handle(Supplier<NetworkEvent.Context> context) {
-            // Applied on the server thread, where the options are read.
             context.get().enqueueWork(() -> Config.setServerOption(this.key, this.value));
             context.get().setPacketHandled(true);
         }

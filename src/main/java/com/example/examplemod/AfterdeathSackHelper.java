@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Sack storage and the zombie's active slots. A worn sack adds three slots, reached through hotbar
- * indices 9 to 11. Subscribed on the Forge bus for the deferred end of a sack item's use.
+ * indices 9 to 11.
  */
 @Mod.EventBusSubscriber(modid = ExampleMod.MODID)
 public final class AfterdeathSackHelper {
@@ -27,10 +27,7 @@ public final class AfterdeathSackHelper {
     private static final int CHEST_ARMOR = 2;
     private static final int OFFHAND_INDEX = 40;
 
-    /**
-     * Set by ServerGamePacketListenerImplMixin while a sack item sits in the hotbar, and handed
-     * over here when its use outlasts the use packet.
-     */
+    // Set by ServerGamePacketListenerImplMixin when a sack item's use outlasts its use packet.
     public static boolean sackSwapActive;
     public static ServerPlayer pendingSwapPlayer;
     public static ItemStack pendingSwapSavedItem = ItemStack.f_41583_;
@@ -39,9 +36,7 @@ public final class AfterdeathSackHelper {
     private AfterdeathSackHelper() {
     }
 
-    /**
-     * The id sets every sack apart, so two sacks with the same contents still differ by NBT.
-     */
+    // The id sets every sack apart, so two sacks with the same contents still differ by NBT.
     public static void ensureSackId(ItemStack sack) {
         CompoundTag tag = sack.m_41784_();
         if (!tag.m_128403_(SACK_ID)) {
@@ -61,9 +56,7 @@ public final class AfterdeathSackHelper {
         return wornSack(player).m_41720_() instanceof SackItem;
     }
 
-    /**
-     * Returns a copy: changing it changes the sack only once it is written back.
-     */
+    // Returns a copy: changing it changes the sack only once it is written back.
     public static ItemStack getNormalSackItem(Player player, int slot) {
         if (!hasSackEquipped(player) || slot < 0 || slot >= SACK_SLOTS) {
             return ItemStack.f_41583_;
@@ -81,7 +74,6 @@ public final class AfterdeathSackHelper {
         ItemStack[] items = storedItems(sack);
         items[slot] = stack;
 
-        // The list is rewritten whole, so it always holds one entry for each sack slot.
         ListTag list = new ListTag();
         for (ItemStack item : items) {
             list.add(item.m_41619_() ? new CompoundTag() : item.m_41739_(new CompoundTag()));
@@ -89,10 +81,7 @@ public final class AfterdeathSackHelper {
         sack.m_41784_().m_128365_(SACK_ITEMS, list);
     }
 
-    /**
-     * Index 0, plus 9 to 11 while a sack is worn: with the zombie's hotbar cut to one slot, the
-     * sack gives it three more.
-     */
+    // Index 0, plus 9 to 11 while a sack is worn.
     public static int[] activeHotbarSlots(Player player) {
         return hasSackEquipped(player) ? new int[] { 0, 9, 10, 11 } : new int[] { 0 };
     }
@@ -113,10 +102,7 @@ public final class AfterdeathSackHelper {
         return space;
     }
 
-    /**
-     * Two passes, so matching stacks are topped up before an empty slot is started; e.g. 10 into a
-     * slot of 60 (max 64) and an empty one leaves 64 and 6.
-     */
+    // Two passes, so matching stacks are topped up before an empty slot is started.
     public static void moveIntoActiveSlots(Player player, ItemStack stack, boolean withOffhand) {
         Inventory inventory = player.m_150109_();
         for (boolean emptyPass : new boolean[] { false, true }) {
@@ -139,7 +125,7 @@ public final class AfterdeathSackHelper {
 
     /**
      * Finishes a sack item's use that outlasted its use packet, the way swapSackOut finishes a
-     * short one. Waits for the use to end, since the item must stay in the hotbar until then.
+     * short one, once the use has ended.
      */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -159,8 +145,7 @@ public final class AfterdeathSackHelper {
         pendingSwapSavedItem = ItemStack.f_41583_;
         pendingSwapSlot = 0;
 
-        // Index 38 is armor entry 2, the sack. Both it and the restored index are resent so the
-        // client matches the server.
+        // Index 38 is armor entry 2, the sack.
         player.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(-2, 0, 38, inventory.f_35975_.get(CHEST_ARMOR)));
         player.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(-2, 0, slot, inventory.f_35974_.get(slot)));
         player.f_36095_.m_38946_();
@@ -170,10 +155,7 @@ public final class AfterdeathSackHelper {
         return player.m_150109_().f_35975_.get(CHEST_ARMOR);
     }
 
-    /**
-     * Always one stack a sack slot; a missing entry, or an empty compound saved for an empty slot,
-     * reads as EMPTY.
-     */
+    // A missing entry, or the empty compound saved for an empty slot, reads as EMPTY.
     private static ItemStack[] storedItems(ItemStack sack) {
         ItemStack[] items = new ItemStack[SACK_SLOTS];
         Arrays.fill(items, ItemStack.f_41583_);
@@ -187,9 +169,6 @@ public final class AfterdeathSackHelper {
         return items;
     }
 
-    /**
-     * The offhand is inventory index 40, the index getItem and setItem take for it.
-     */
     private static int[] activeIndices(Player player, boolean withOffhand) {
         int[] hotbar = activeHotbarSlots(player);
         if (!withOffhand) {
@@ -201,7 +180,6 @@ public final class AfterdeathSackHelper {
         return indices;
     }
 
-    // An empty slot takes a whole stack; a slot with the same item and tag takes what it lacks.
     private static int spaceFor(ItemStack target, ItemStack stack) {
         if (target.m_41619_()) {
             return stack.m_41741_();

@@ -9,23 +9,17 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 /**
- * Server options, addressed by key so the config screen and the network can treat each one as an
- * int. Subscribed on the MOD bus so onLoad receives this mod's config load and reload events.
+ * Server options, addressed by key so the screen and the network can treat each one as an int.
  */
 @Mod.EventBusSubscriber(modid = ExampleMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public final class Config {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
-    /**
-     * Every key goes in during class init, so later puts only replace values. A boolean's mirror is
-     * 1 or 0; mirrors hold the defaults until onLoad copies the file values in.
-     */
+    // A boolean's mirror is 1 or 0. Mirrors hold the defaults until onLoad copies the file in.
     private static final Map<String, Option> OPTIONS = new HashMap<>();
     private static final Map<String, Integer> MIRRORS = new HashMap<>();
 
-    /**
-     * Named copies of the mirrors that code reads directly, kept in step by updateNamedMirrors.
-     */
+    // Named copies of the mirrors that code reads directly.
     public static int zombieFreshStageSeconds;
     public static int zombieRottingStageSeconds;
     public static boolean totemShardCanBeEaten;
@@ -100,26 +94,17 @@ public final class Config {
         updateNamedMirrors();
     }
 
-    /**
-     * Must be built after the static block above, because static initializers run in declaration
-     * order. A value defined after this line would not be part of SPEC.
-     */
+    // Built after the static block above, which defines every value.
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 
     private Config() {
     }
 
-    /**
-     * A boolean as 1 or 0, an int as its value; unknown keys read as 0.
-     */
     public static int getServerOption(String key) {
         return MIRRORS.getOrDefault(key, 0);
     }
 
-    /**
-     * Like ClientConfig's setters: sets the spec value, saves it, then updates the mirror. Unknown
-     * keys are ignored, since a key can also arrive from a client.
-     */
+    // Like ClientConfig's setters. Unknown keys are ignored, since a key can come from a client.
     public static void setServerOption(String key, int value) {
         Option option = OPTIONS.get(key);
         if (option == null) {
@@ -132,8 +117,7 @@ public final class Config {
 
     @SubscribeEvent
     static void onLoad(ModConfigEvent event) {
-        // ModConfigEvent also fires for ClientConfig's spec. Only loads and reloads of this spec
-        // count here.
+        // ModConfigEvent also fires for ClientConfig's spec.
         if (event.getConfig().getSpec() != SPEC) {
             return;
         }
@@ -142,7 +126,6 @@ public final class Config {
         updateNamedMirrors();
     }
 
-    // The mirror starts at the default: a spec value cannot be read before its file is loaded.
     private static void toggle(String key, boolean defaultValue, String comment) {
         OPTIONS.put(key, new Option(BUILDER.comment(comment).define(key, defaultValue), 0, 1));
         MIRRORS.put(key, defaultValue ? 1 : 0);
@@ -161,19 +144,13 @@ public final class Config {
         totemShardInfectionReduction = MIRRORS.get("totemShardInfectionReduction");
     }
 
-    /**
-     * A spec value with the range its int form may take.
-     */
     private record Option(ForgeConfigSpec.ConfigValue<?> value, int min, int max) {
         int read() {
             Object current = this.value.get();
             return current instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) current;
         }
 
-        /**
-         * A boolean stores value != 0; an int is clamped into its range like ClientConfig's
-         * setters, so the file and the mirror hold the same value. Returns what was stored.
-         */
+        // An int is clamped like ClientConfig's alphas, so file and mirror agree.
         int set(int requested) {
             if (this.value instanceof ForgeConfigSpec.BooleanValue enabled) {
                 enabled.set(requested != 0);

@@ -8,11 +8,9 @@ import java.util.List;
 public final class Util {
   private Util() {}
   public static OS m_137581_() { return OS.UNKNOWN; }
-
   public enum OS {
     UNKNOWN;
     public final List<URI> opened = new ArrayList<>();
-
     public void m_137648_(URI uri) {
       opened.add(uri);
       System.out.println("Opening " + uri);

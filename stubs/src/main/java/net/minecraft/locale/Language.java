@@ -11,7 +11,6 @@ public final class Language {
   private static final Map<String, String> TABLE = new HashMap<>();
   static { load("minecraft"); }
   private Language() {}
-
   public static void load(String namespace) {
     try {
       for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json"))) {
@@ -22,6 +21,5 @@ public final class Language {
       }
     } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
   }
-
   public static String get(String key) { return TABLE.getOrDefault(key, key); }
 }

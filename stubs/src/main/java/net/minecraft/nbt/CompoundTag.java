@@ -19,19 +19,16 @@ public class CompoundTag implements Tag {
   public ListTag m_128437_(String k, int type) { return tags.get(k) instanceof ListTag l ? l : new ListTag(); }
   public Tag m_128365_(String k, Tag v) { tags.put(k, v); return v; }
   public boolean m_128441_(String k) { return tags.containsKey(k); }
-
   public boolean m_128425_(String k, int type) {
     Object v = tags.get(k);
     int id = v instanceof Boolean ? 1 : v instanceof Integer ? 3 : v instanceof Long ? 4 : v instanceof String ? 8 : v instanceof ListTag ? 9 : v instanceof CompoundTag ? 10 : v instanceof UUID ? 11 : 0;
     return id == type || type == 99 && v instanceof Number;
   }
-
   public CompoundTag m_6426_() {
     CompoundTag copy = new CompoundTag();
     tags.forEach((k, v) -> copy.tags.put(k, v instanceof Tag t ? t.m_6426_() : v));
     return copy;
   }
-
   public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
   public int hashCode() { return tags.hashCode(); }
   public String toString() { return tags.toString(); }

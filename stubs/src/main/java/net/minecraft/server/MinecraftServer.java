@@ -8,7 +8,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 public class MinecraftServer {
   private final Thread serverThread = Thread.currentThread();
   public boolean m_18695_() { return Thread.currentThread() == serverThread; }
-
   public void placeNewPlayer(ServerPlayer player) {
     player.m_9236_().players.add(player);
     MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));

@@ -24,12 +24,10 @@ public class ForgeConfigSpec {
  public static class Builder {
   private final ForgeConfigSpec spec = new ForgeConfigSpec();
   private String comment = "";
-
   public Builder comment(String comment) { this.comment = comment; return this; }
   public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
   public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
   public ForgeConfigSpec build() { return spec; }
-
   private <V extends ConfigValue<?>> V add(V value) {
    value.spec = spec;
    value.comment = comment;
@@ -45,14 +43,11 @@ public class ForgeConfigSpec {
   final Predicate<Object> valid;
   String comment;
   ForgeConfigSpec spec;
-
   ConfigValue(String path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; }
-
   public T get() {
    if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
    return spec.config.get(path);
   }
-
   public void set(T value) { spec.config.set(path, value); }
   public void save() { spec.config.save(); }
  }

@@ -8,10 +8,8 @@ public class TickEvent extends Event {
   public final Phase phase;
   TickEvent(Phase phase) { this.phase = phase; }
   public enum Phase { START, END }
-
   public static class PlayerTickEvent extends TickEvent {
     public final Player player;
-
     public PlayerTickEvent(Phase phase, Player player) {
       super(phase);
       this.player = player;

@@ -10,7 +10,6 @@ import net.neoforged.bus.api.EventPriority;
 public class EventBus implements IEventBus {
   private final net.neoforged.bus.api.IEventBus bus = BusBuilder.builder().build();
   public <T extends Event> void addListener(Consumer<T> listener) { bus.addListener(listener); }
-
   @SuppressWarnings("unchecked")
   public void register(Object target) {
     boolean statics = target instanceof Class;
@@ -26,6 +25,5 @@ public class EventBus implements IEventBus {
       });
     }
   }
-
   public <T extends Event> T post(T event) { return bus.post(event); }
 }

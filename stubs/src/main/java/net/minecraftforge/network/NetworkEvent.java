@@ -3,7 +3,6 @@ package net.minecraftforge.network;
 
 public final class NetworkEvent {
   private NetworkEvent() {}
-
   public static class Context {
     public boolean packetHandled;
     public void enqueueWork(Runnable work) { work.run(); }

@@ -11,7 +11,6 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public final class NetworkRegistry {
   public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
   private NetworkRegistry() {}
-
   public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
     if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) throw new IllegalStateException("Channel " + name + " refuses its own version");
     SimpleChannel channel = new SimpleChannel(name);

@@ -16,15 +16,12 @@ public class DeferredRegister<T> {
   private DeferredRegister(ForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
   public static <B> DeferredRegister<B> create(ForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
   public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) { return new DeferredRegister<>(ForgeRegistry.byKey(key), modid); }
-
   public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
     RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(modid, name));
     entries.put(object, supplier);
     return object;
   }
-
   public void register(IEventBus bus) { bus.addListener(this::onRegister); }
-
   @SuppressWarnings("unchecked")
   private void onRegister(RegisterEvent event) {
     if (event.registry != registry) return;

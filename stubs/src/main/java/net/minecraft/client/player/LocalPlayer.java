@@ -1,8 +1,8 @@
 // Stand-in for LocalPlayer (Minecraft 1.20.1), not the real one.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends AbstractClientPlayer {
-  public LocalPlayer(ClientLevel level) { super(level); }
+  public LocalPlayer(Level level) { super(level); }
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.HumanoidArm;
 public class ItemInHandRenderer {
   private final Minecraft minecraft;
   public ItemInHandRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
-
   public void renderPlayerArm(PoseStack pose, MultiBufferSource buffer, int light, float equippedProgress, float swingProgress, HumanoidArm side) {
     AbstractClientPlayer player = minecraft.f_91074_;
     PlayerRenderer renderer = minecraft.m_91290_().m_114382_(player);

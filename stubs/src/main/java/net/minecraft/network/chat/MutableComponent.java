@@ -15,13 +15,11 @@ public class MutableComponent implements Component {
   public MutableComponent m_130940_(ChatFormatting style) { return this; }
   public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
   public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
-
   public MutableComponent m_6881_() {
     MutableComponent c = new MutableComponent(key, args, text);
     c.siblings.addAll(siblings);
     return c;
   }
-
   public String getString() {
     StringBuilder sb = new StringBuilder();
     if (text != null) sb.append(text);
@@ -34,6 +32,5 @@ public class MutableComponent implements Component {
     siblings.forEach(c -> sb.append(c.getString()));
     return sb.toString();
   }
-
   public String toString() { return getString(); }
 }

@@ -6,11 +6,9 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
   private final MinecraftServer server;
-
   public ServerLevel(MinecraftServer server) {
     super(false);
     this.server = server;
   }
-
   public MinecraftServer m_7654_() { return server; }
 }

@@ -15,7 +15,6 @@ public class ServerGamePacketListenerImpl {
   public final List<Packet> sent = new ArrayList<>();
   public ServerGamePacketListenerImpl(ServerPlayer player) { this.f_9743_ = player; }
   public void m_9829_(Packet packet) { sent.add(packet); }
-
   public void handleSetCarriedItem(ServerboundSetCarriedItemPacket packet) {
     int slot = packet.m_134498_();
     if (slot < 0 || slot > 8) return;
@@ -23,19 +22,16 @@ public class ServerGamePacketListenerImpl {
     f_9743_.m_150109_().f_35977_ = slot;
     f_9743_.m_9243_();
   }
-
   public void handlePlayerAction(ServerboundPlayerActionPacket packet) {
     boolean all = packet.m_134285_() == ServerboundPlayerActionPacket.Action.DROP_ALL_ITEMS;
     f_9743_.m_36176_(f_9743_.m_150109_().m_182403_(all), false);
   }
-
   public void handleUseItem(ServerboundUseItemPacket packet) {
     ItemStack stack = f_9743_.m_21120_(packet.hand());
     if (stack.m_41619_()) return;
     InteractionResultHolder<ItemStack> result = stack.m_41682_(f_9743_.m_9236_(), f_9743_, packet.hand());
     if (result.object() != stack) f_9743_.m_21008_(packet.hand(), result.object());
   }
-
   public void handleUseItemOn(ServerboundUseItemOnPacket packet) {
     f_9743_.m_9243_();
   }

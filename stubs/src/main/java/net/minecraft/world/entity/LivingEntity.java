@@ -16,7 +16,6 @@ public abstract class LivingEntity extends Entity {
   public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
   public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_(); }
   public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
-
   public void m_6672_(InteractionHand hand) {
     ItemStack stack = m_21120_(hand);
     if (stack.m_41619_() || m_6117_()) return;
@@ -24,20 +23,16 @@ public abstract class LivingEntity extends Entity {
     useItemRemaining = stack.m_41720_().m_8105_(stack);
     usedHand = hand;
   }
-
   public boolean m_6117_() { return !useItem.m_41619_(); }
   public InteractionHand m_7655_() { return usedHand; }
-
   public void m_5810_() {
     useItem = ItemStack.f_41583_;
     useItemRemaining = 0;
   }
-
   public ItemStack m_5584_(Level level, ItemStack stack) {
     stack.m_41774_(1);
     return stack;
   }
-
   public void m_8119_() {
     super.m_8119_();
     if (!m_6117_()) return;

@@ -14,7 +14,6 @@ public class InventoryMenu extends AbstractContainerMenu {
   private final CraftingContainer craftSlots = new CraftingContainer(this, 2, 2);
   private final ResultContainer resultSlots = new ResultContainer();
   private final Player owner;
-
   public InventoryMenu(Inventory inventory, Player owner) {
     this.owner = owner;
     m_38897_(new ResultSlot(craftSlots, resultSlots, 0));
@@ -29,12 +28,10 @@ public class InventoryMenu extends AbstractContainerMenu {
     for (int i = 0; i < 9; i++) m_38897_(new Slot(inventory, i));
     m_38897_(new Slot(inventory, 40));
   }
-
   public void m_6199_(Container container) {
     resultSlots.m_6836_(0, RecipeManager.INSTANCE.m_44015_(craftSlots, owner.m_9236_())
         .map(recipe -> recipe.m_5874_(craftSlots, RegistryAccess.EMPTY)).orElse(ItemStack.f_41583_));
   }
-
   public ItemStack m_7648_(Player player, int index) {
     Slot slot = f_38839_.get(index);
     ItemStack stack = slot.m_7993_();

@@ -7,14 +7,11 @@ import net.minecraft.world.item.ItemStack;
 
 public class ResultSlot extends Slot {
   private final CraftingContainer craftSlots;
-
   public ResultSlot(CraftingContainer craftSlots, Container result, int slot) {
     super(result, slot);
     this.craftSlots = craftSlots;
   }
-
   public boolean m_5857_(ItemStack stack) { return false; }
-
   public void m_142406_(Player player, ItemStack stack) {
     for (int i = 0; i < craftSlots.m_6643_(); i++) {
       ItemStack ingredient = craftSlots.m_8020_(i);

@@ -17,7 +17,6 @@ public class Slot {
   public boolean m_5857_(ItemStack stack) { return true; }
   public int m_5866_(ItemStack stack) { return stack.m_41741_(); }
   public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
-
   public ItemStack m_6201_(int amount) {
     ItemStack taken = m_7993_().m_41620_(amount);
     if (m_7993_().m_41619_()) m_5852_(ItemStack.f_41583_);

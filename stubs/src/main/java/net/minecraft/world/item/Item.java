@@ -16,21 +16,16 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
   final int maxStackSize;
   final FoodProperties food;
-
   public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; this.food = properties.food; }
   public Item m_5456_() { return this; }
-
   public String m_5524_() {
     ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
     return "item." + id.namespace() + "." + id.path();
   }
-
   public ItemStack m_7968_() { return new ItemStack(this); }
   public boolean m_41472_() { return food != null; }
-
   public FoodProperties m_41473_() { return food; }
   public int m_8105_(ItemStack stack) { return food != null ? 32 : 0; }
-
   public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
     ItemStack stack = player.m_21120_(hand);
     if (!m_41472_()) return InteractionResultHolder.m_19090_(stack);
@@ -38,7 +33,6 @@ public class Item implements ItemLike {
     player.m_6672_(hand);
     return InteractionResultHolder.m_19096_(stack);
   }
-
   public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return m_41472_() ? entity.m_5584_(level, stack) : stack; }
   public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
   public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
@@ -46,9 +40,7 @@ public class Item implements ItemLike {
   public boolean isDamageable(ItemStack stack) { return getMaxDamage(stack) > 0; }
   public int getMaxDamage(ItemStack stack) { return 0; }
   public boolean canEquip(ItemStack stack, EquipmentSlot slot, Entity entity) { return slot == EquipmentSlot.MAINHAND; }
-
   public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) { return null; }
-
   public static class Properties {
     int maxStackSize = 64;
     FoodProperties food;

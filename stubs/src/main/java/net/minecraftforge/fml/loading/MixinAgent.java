@@ -28,7 +28,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
   private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
   private static IConsumer<Phase> phaseConsumer;
   private static IMixinTransformer transformer;
-
   public static void premain(String args, Instrumentation inst) {
     MixinBootstrap.init();
     Mixins.addConfigurations(args.split(","));
@@ -37,7 +36,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
     inst.addTransformer(new MixinAgent());
   }
-
   public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
     if (loader == null || name == null || name.matches("(java|jdk|sun|org/spongepowered|org/objectweb|net/minecraftforge/fml/loading)/.*")) return null;
     try {
@@ -49,7 +47,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
       return null;
     }
   }
-
   public String getName() { return "MixinAgent"; }
   public boolean isValid() { return true; }
   public void wire(Phase phase, IConsumer<Phase> consumer) { phaseConsumer = consumer; }
@@ -76,7 +73,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
       return node;
     }
   }
-
   record Key(String name) implements IPropertyKey {}
   public IPropertyKey resolveKey(String name) { return new Key(name); }
   public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

@@ -15,12 +15,10 @@ public class SimpleChannel {
   public final ResourceLocation name;
   public final Map<Integer, Message<?>> messages = new LinkedHashMap<>();
   public SimpleChannel(ResourceLocation name) { this.name = name; }
-
   public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
       BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
     messages.put(index, new Message<>(index, type, encoder, decoder, handler));
   }
-
   public void send(PacketDistributor.PacketTarget target, Object message) {
     for (ServerPlayer player : target.players()) {
       byte[] bytes = encode(message);
@@ -28,9 +26,7 @@ public class SimpleChannel {
       receive(bytes);
     }
   }
-
   public void sendToServer(Object message) { receive(encode(message)); }
-
   @SuppressWarnings("unchecked")
   private <M> byte[] encode(M message) {
     Message<M> entry = (Message<M>) messages.values().stream().filter(m -> m.type() == message.getClass()).findFirst().orElseThrow();
@@ -38,12 +34,10 @@ public class SimpleChannel {
     entry.encoder().accept(message, buf);
     return buf.array();
   }
-
   private void receive(byte[] bytes) {
     FriendlyByteBuf buf = new FriendlyByteBuf(bytes);
     messages.get(buf.m_130242_()).handle(buf);
   }
-
   public record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
       BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
     void handle(FriendlyByteBuf buf) {

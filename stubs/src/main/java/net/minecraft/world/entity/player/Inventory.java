@@ -16,7 +16,6 @@ public class Inventory implements Container {
   public Inventory(Player player) { this.f_35978_ = player; }
   public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
   public int m_6643_() { return 41; }
-
   public ItemStack m_8020_(int index) {
     for (NonNullList<ItemStack> list : compartments) {
       if (index < list.size()) return list.get(index);
@@ -24,19 +23,16 @@ public class Inventory implements Container {
     }
     return ItemStack.f_41583_;
   }
-
   public void m_6836_(int index, ItemStack stack) {
     for (NonNullList<ItemStack> list : compartments) {
       if (index < list.size()) { list.set(index, stack); return; }
       index -= list.size();
     }
   }
-
   public ItemStack m_182403_(boolean all) {
     ItemStack selected = m_36056_();
     return selected.m_41619_() ? ItemStack.f_41583_ : selected.m_41620_(all ? selected.m_41613_() : 1);
   }
-
   public void m_36068_() {
     for (NonNullList<ItemStack> list : compartments) {
       for (int i = 0; i < list.size(); i++) {

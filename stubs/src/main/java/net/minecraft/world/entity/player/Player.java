@@ -18,7 +18,6 @@ public abstract class Player extends LivingEntity {
   protected Player(Level level) { super(level); }
   public Inventory m_150109_() { return inventory; }
   public boolean m_36391_(boolean ignoreHunger) { return ignoreHunger || foodLevel < 20; }
-
   public ItemStack m_6844_(EquipmentSlot slot) {
     return switch (slot) {
       case MAINHAND -> inventory.m_36056_();
@@ -26,7 +25,6 @@ public abstract class Player extends LivingEntity {
       default -> inventory.f_35975_.get(slot.m_20749_());
     };
   }
-
   public void m_8061_(EquipmentSlot slot, ItemStack stack) {
     switch (slot) {
       case MAINHAND -> inventory.f_35974_.set(inventory.f_35977_, stack);
@@ -34,16 +32,13 @@ public abstract class Player extends LivingEntity {
       default -> inventory.f_35975_.set(slot.m_20749_(), stack);
     }
   }
-
   public ItemStack m_5584_(Level level, ItemStack stack) {
     foodLevel = Math.min(20, foodLevel + stack.m_41720_().m_41473_().nutrition());
     return super.m_5584_(level, stack);
   }
-
   public void m_36176_(ItemStack stack, boolean includeThrower) {
     if (!stack.m_41619_()) m_9236_().drops.add(stack);
   }
-
   public void m_8119_() {
     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
     super.m_8119_();

@@ -11,12 +11,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class RecipeManager {
   public static final RecipeManager INSTANCE = new RecipeManager();
   public final Map<ResourceLocation, Recipe<?>> recipes = new LinkedHashMap<>();
-
   public void load(ResourceLocation id, JsonObject json) {
     RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(ResourceLocation.parse(json.get("type").getAsString()));
     recipes.put(id, serializer.m_6729_(id, json));
   }
-
   @SuppressWarnings("unchecked")
   public Optional<Recipe<CraftingContainer>> m_44015_(CraftingContainer container, Level level) {
     return recipes.values().stream().filter(r -> r instanceof CustomRecipe).map(r -> (Recipe<CraftingContainer>) r)

@@ -8,7 +8,6 @@ public class ModConfigEvent extends Event {
   private final ModConfig config;
   ModConfigEvent(ModConfig config) { this.config = config; }
   public ModConfig getConfig() { return config; }
-
   public static class Loading extends ModConfigEvent {
     public Loading(ModConfig config) { super(config); }
   }
