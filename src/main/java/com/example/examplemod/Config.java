@@ -16,7 +16,7 @@ public final class Config {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
     // A boolean's mirror is 1 or 0. Mirrors hold the defaults until onLoad copies the file in.
-    private static final Map<String, Option> OPTIONS = new HashMap<>();
+    private static final Map<String, ForgeConfigSpec.ConfigValue<?>> OPTIONS = new HashMap<>();
     private static final Map<String, Integer> MIRRORS = new HashMap<>();
 
     // Named copies of the mirrors that code reads directly.
@@ -106,12 +106,17 @@ public final class Config {
 
     // Like ClientConfig's setters. Unknown keys are ignored, since a key can come from a client.
     public static void setServerOption(String key, int value) {
-        Option option = OPTIONS.get(key);
-        if (option == null) {
+        ForgeConfigSpec.ConfigValue<?> option = OPTIONS.get(key);
+        if (option instanceof ForgeConfigSpec.BooleanValue enabled) {
+            enabled.set(value != 0);
+        } else if (option instanceof ForgeConfigSpec.IntValue number) {
+            number.set(value);
+        } else {
             return;
         }
 
-        MIRRORS.put(key, option.set(value));
+        option.save();
+        MIRRORS.put(key, read(option));
         updateNamedMirrors();
     }
 
@@ -122,17 +127,17 @@ public final class Config {
             return;
         }
 
-        OPTIONS.forEach((key, option) -> MIRRORS.put(key, option.read()));
+        OPTIONS.forEach((key, option) -> MIRRORS.put(key, read(option)));
         updateNamedMirrors();
     }
 
     private static void toggle(String key, boolean defaultValue, String comment) {
-        OPTIONS.put(key, new Option(BUILDER.comment(comment).define(key, defaultValue), 0, 1));
+        OPTIONS.put(key, BUILDER.comment(comment).define(key, defaultValue));
         MIRRORS.put(key, defaultValue ? 1 : 0);
     }
 
     private static void range(String key, int defaultValue, int min, int max, String comment) {
-        OPTIONS.put(key, new Option(BUILDER.comment(comment).defineInRange(key, defaultValue, min, max), min, max));
+        OPTIONS.put(key, BUILDER.comment(comment).defineInRange(key, defaultValue, min, max));
         MIRRORS.put(key, defaultValue);
     }
 
@@ -144,21 +149,7 @@ public final class Config {
         totemShardInfectionReduction = MIRRORS.get("totemShardInfectionReduction");
     }
 
-    private record Option(ForgeConfigSpec.ConfigValue<?> value, int min, int max) {
-        int read() {
-            Object current = this.value.get();
-            return current instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) current;
-        }
-
-        // An int is clamped like ClientConfig's alphas, so file and mirror agree.
-        int set(int requested) {
-            if (this.value instanceof ForgeConfigSpec.BooleanValue enabled) {
-                enabled.set(requested != 0);
-            } else {
-                ((ForgeConfigSpec.IntValue) this.value).set(Math.max(this.min, Math.min(this.max, requested)));
-            }
-            this.value.save();
-            return this.read();
-        }
+    private static int read(ForgeConfigSpec.ConfigValue<?> option) {
+        return option.get() instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) option.get();
     }
 }

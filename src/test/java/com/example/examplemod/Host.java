@@ -9,9 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
 
-/**
- * Loads the mod once per test run through the stand-in loader, as the game does, and makes players.
- */
+// Loads the mod once per test run through the stand-in loader, as the game does.
 final class Host {
     static final Path CONFIG_DIR;
     static final ModLoader LOADER;
@@ -19,14 +17,11 @@ final class Host {
 
     static {
         try {
-            CONFIG_DIR = Files.createTempDirectory("afterdeath-config");
+            CONFIG_DIR = Files.createTempDirectory("afterdeath");
             LOADER = ModLoader.load(CONFIG_DIR);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
-    }
-
-    private Host() {
     }
 
     static ServerPlayer player() {
@@ -35,7 +30,7 @@ final class Host {
         return player;
     }
 
-    /** The state the mod reads, set as input: nothing in this code infects or zombifies a player. */
+    // Input: nothing in this code infects or zombifies a player.
     static void setState(ServerPlayer player, boolean zombie, int infection, long zombieSince) {
         CompoundTag data = new CompoundTag();
         data.m_128379_("zombie", zombie);

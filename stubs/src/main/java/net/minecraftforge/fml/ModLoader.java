@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import com.google.gson.JsonParser;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
@@ -47,8 +46,7 @@ public final class ModLoader {
     Map<String, List<String>> annotated = new HashMap<>();
     List<Path> roots = new ArrayList<>();
     for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
-      Path root = url.getProtocol().equals("jar") ? FileSystems.newFileSystem(Path.of(((JarURLConnection) url.openConnection()).getJarFileURL().toURI())).getPath("/")
-          : Path.of(url.toURI()).getParent().getParent();
+      Path root = Path.of(url.toURI()).getParent().getParent();
       roots.add(root);
       try (Stream<Path> files = Files.walk(root)) {
         for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
