@@ -72,8 +72,7 @@ class ItemsTest {
         var m = p.f_36095_.f_38839_;
         m.get(1).m_5852_(new ItemStack(Items.f_42747_));
         p.f_36095_.clicked(0, 0, ClickType.PICKUP, p);
-        assertTrue(ItemStack.m_150942_(new ItemStack(TOTEM_SHARD.get()), p.f_36095_.m_142621_()));
-        assertEquals(4, p.f_36095_.m_142621_().m_41613_());
+        assertEquals("4 afterdeath:totem_shard", p.f_36095_.m_142621_().toString());
         for (ItemStack o : List.of(new ItemStack(Items.f_42747_), new ItemStack(TOTEM_SHARD.get()), ItemStack.f_41583_)) {
             assertTrue(m.get(0).m_7993_().m_41619_());
             m.get(1).m_5852_(new ItemStack(Items.f_42747_));

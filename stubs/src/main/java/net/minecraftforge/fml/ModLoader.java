@@ -11,7 +11,6 @@ import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.locale.Language;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
@@ -121,9 +120,9 @@ public final class ModLoader {
           .forEach(id -> System.out.println(registry.key.location().path() + ": " + id)));
       context.configs.forEach(config -> System.out.println("config file: " + configDir.resolve(config.getFileName()).toAbsolutePath()));
     }
-    loader.tabContents.forEach((key, items) -> System.out.println("creative tab " + key.location() + ": " + items.stream().map(i -> i.m_41739_(new CompoundTag())).toList()));
+    loader.tabContents.forEach((key, items) -> System.out.println("creative tab " + key.location() + ": " + items));
     NetworkRegistry.CHANNELS.forEach(channel -> channel.messages.values().forEach(m -> System.out.println("network message " + channel.name + ": " + m.type().getName())));
-    loader.jeiInfo.forEach((ingredient, lines) -> System.out.println("jei info " + ((ItemStack) ingredient).m_41739_(new CompoundTag()) + ": " + lines[0].getString()));
+    loader.jeiInfo.forEach((ingredient, lines) -> System.out.println("jei info " + ingredient + ": " + lines[0].getString()));
     MixinEnvironment.getCurrentEnvironment().audit();
     MixinAgent.MIXED.forEach(target -> System.out.println("mixins applied to " + target));
   }

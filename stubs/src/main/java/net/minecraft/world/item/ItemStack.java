@@ -69,4 +69,6 @@ public final class ItemStack {
     item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
     return lines;
   }
+
+  public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(item) + (tag == null ? "" : " " + tag); }
 }
