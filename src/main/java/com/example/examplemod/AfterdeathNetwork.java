@@ -52,9 +52,7 @@ public final class AfterdeathNetwork {
         CHANNEL.sendToServer(new ConfigUpdateMessage(key, value));
     }
 
-    /**
-     * Without this a zombie's own client would not know it is one until its state next changes.
-     */
+    // Without this a zombie's own client would not know it is one until its state changes.
     @SubscribeEvent
     public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {

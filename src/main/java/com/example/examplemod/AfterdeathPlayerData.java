@@ -5,15 +5,12 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.world.entity.player.Player;
 
 /**
- * A player's zombie and infection state, kept in Forge's persistent data so it is saved with the
- * player.
+ * A player's zombie and infection state, kept in Forge's persistent data.
  */
 public final class AfterdeathPlayerData {
     private static final String ROOT = "afterdeath";
 
-    /**
-     * How long a totem shard protects: 6000 ticks, five minutes at 20 ticks a second.
-     */
+    // Five minutes at 20 ticks a second.
     private static final long SHARD_PROTECTION_TICKS = 6000L;
 
     private AfterdeathPlayerData() {
@@ -27,10 +24,7 @@ public final class AfterdeathPlayerData {
         return data(player).m_128451_("infection");
     }
 
-    /**
-     * Game time since the player became a zombie, 0 for a living player. Floored at 0 so a
-     * zombieSince ahead of the clock cannot give a negative age.
-     */
+    // 0 for a living player; floored at 0 so a zombieSince ahead of the clock gives no negative age.
     public static long getZombieAgeTicks(Player player) {
         CompoundTag data = data(player);
         if (!data.m_128471_("zombie")) {
@@ -53,10 +47,7 @@ public final class AfterdeathPlayerData {
         data(player).m_128356_("shardProtectionUntil", player.m_9236_().m_46467_() + SHARD_PROTECTION_TICKS);
     }
 
-    /**
-     * getCompound hands back a detached empty tag when the key is missing, so the compound is put in
-     * first; writes then land in the player's data.
-     */
+    // getCompound returns a detached tag for a missing key, so the compound is put in first.
     private static CompoundTag data(Player player) {
         CompoundTag persistent = player.getPersistentData();
         if (!persistent.m_128425_(ROOT, Tag.f_178203_)) {

@@ -7,8 +7,7 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * The sack is worn for its storage, not for protection: no durability, no defence and nothing to
- * repair it with.
+ * The sack is worn for its storage: no durability, no defence, nothing to repair it with.
  */
 public enum AfterdeathSackArmorMaterial implements ArmorMaterial {
     INSTANCE;

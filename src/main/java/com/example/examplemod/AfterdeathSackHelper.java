@@ -123,10 +123,7 @@ public final class AfterdeathSackHelper {
         }
     }
 
-    /**
-     * Finishes a sack item's use that outlasted its use packet, the way swapSackOut finishes a
-     * short one, once the use has ended.
-     */
+    // Finishes a sack item's use that outlasted its use packet, as swapSackOut does a short one.
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END || event.player != pendingSwapPlayer || pendingSwapPlayer.m_6117_()) {

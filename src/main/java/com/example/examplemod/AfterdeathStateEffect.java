@@ -4,7 +4,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 
 /**
- * Shows an infection or zombie stage in the effect list. It does nothing by itself, hence neutral.
+ * Shows an infection or zombie stage in the effect list; it does nothing by itself.
  */
 public class AfterdeathStateEffect extends MobEffect {
     public AfterdeathStateEffect(int color) {

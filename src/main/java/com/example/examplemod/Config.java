@@ -16,7 +16,7 @@ public final class Config {
     private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 
     // A boolean's mirror is 1 or 0. Mirrors hold the defaults until onLoad copies the file in.
-    private static final Map<String, ForgeConfigSpec.ConfigValue<?>> OPTIONS = new HashMap<>();
+    private static final Map<String, Option> OPTIONS = new HashMap<>();
     private static final Map<String, Integer> MIRRORS = new HashMap<>();
 
     // Named copies of the mirrors that code reads directly.
@@ -27,25 +27,22 @@ public final class Config {
     public static int totemShardInfectionReduction;
 
     static {
-        // Main
         toggle("enableZombificationOnDeath", true, "Players who die come back as zombie players.");
         toggle("enableInfection", true, "Living players can be infected.");
-        toggle("enableCureByKillingPlayer", true, "A zombie player who kills a living player is cured.");
+        toggle("enableCureByKillingPlayer", true, "A zombie killing a living player is cured.");
 
-        // Zombie form
-        toggle("zombieCanUseOnlyHands", true, "Zombie players can use only their hands: the first hotbar slot and the offhand.");
+        toggle("zombieCanUseOnlyHands", true, "Zombie players use only hotbar slot 0 and the offhand.");
         toggle("zombieBurnsInSunlight", true, "Zombie players burn in sunlight.");
         toggle("hostileMobsIgnoreZombiePlayers", true, "Hostile mobs do not target zombie players.");
         toggle("zombieHasNightVision", true, "Zombie players have night vision.");
         toggle("zombieNightVisionOnlyAtNight", false, "Zombie night vision works only at night.");
         toggle("ironGolemsAttackZombiePlayers", true, "Iron golems attack zombie players.");
         toggle("villagersAvoidZombiePlayers", true, "Villagers flee from zombie players.");
-        range("zombieSprintSpeedBonusPercent", 20, 0, 100, "Sprint speed bonus of zombie players, in percent.");
-        range("zombieDamageMultiplierPercent", 0, -50, 100, "Melee damage change of zombie players, in percent.");
-        range("zombieHealthModifier", 0, -10, 10, "Maximum health change of zombie players, in hearts.");
+        range("zombieSprintSpeedBonusPercent", 20, 0, 100, "Zombie sprint speed bonus, in percent.");
+        range("zombieDamageMultiplierPercent", 0, -50, 100, "Zombie melee damage change, in percent.");
+        range("zombieHealthModifier", 0, -10, 10, "Zombie max health change, in hearts.");
         toggle("showStateMobEffects", true, "Show infection and zombie stages as mob effects.");
 
-        // Interactions
         toggle("zombieCanOpenDoors", true, "Zombie players can open doors.");
         toggle("zombieCanOpenTrapdoors", true, "Zombie players can open trapdoors.");
         toggle("zombieCanOpenFenceGates", true, "Zombie players can open fence gates.");
@@ -54,41 +51,35 @@ public final class Config {
         toggle("zombieCanUseCraftingTable", true, "Zombie players can use crafting tables.");
         toggle("zombieCanSleep", false, "Zombie players can sleep in beds.");
 
-        // Food
         toggle("zombiePrefersRawMeat", true, "Raw meat feeds zombie players well.");
         toggle("zombieCookedFoodPenalty", true, "Cooked food feeds zombie players poorly.");
 
-        // Drops
-        toggle("dropInventoryOnZombification", false, "Drop the main inventory on turning into a zombie.");
-        toggle("dropHotbarOnZombification", false, "Drop the hotbar on turning into a zombie.");
-        toggle("dropArmorOnZombification", false, "Drop the armor on turning into a zombie.");
-        toggle("dropMainHandOnZombification", false, "Drop the main-hand item on turning into a zombie.");
-        toggle("dropOffhandOnZombification", false, "Drop the offhand item on turning into a zombie.");
+        toggle("dropInventoryOnZombification", false, "Drop the main inventory on zombification.");
+        toggle("dropHotbarOnZombification", false, "Drop the hotbar on zombification.");
+        toggle("dropArmorOnZombification", false, "Drop the armor on zombification.");
+        toggle("dropMainHandOnZombification", false, "Drop the main-hand item on zombification.");
+        toggle("dropOffhandOnZombification", false, "Drop the offhand item on zombification.");
 
-        // PvP
-        toggle("stealBodyInPvp", false, "A zombie player who kills a living player takes over its body.");
+        toggle("stealBodyInPvp", false, "A zombie killing a living player takes its body.");
         toggle("victimBecomesZombie", true, "A player killed by a zombie player becomes a zombie.");
 
-        // Infection
         range("infectionPerZombiePlayerHit", 10, 0, 100, "Infection added by each hit of a zombie player.");
         toggle("vanillaZombiesCanInfect", true, "Zombie mobs can infect players.");
         toggle("caveSpidersCanInfect", true, "Cave spiders can infect players.");
         toggle("normalSpidersCanInfect", false, "Spiders can infect players.");
         toggle("infectedNauseaEnabled", true, "Infected players get nausea at high infection.");
 
-        // Cure
         toggle("enableRitualCure", true, "Zombie players can be cured by a ritual.");
         toggle("requireWeaknessForCure", true, "The cure needs the weakness effect.");
         toggle("requireGoldenAppleForCure", true, "The cure needs a golden apple.");
 
-        // Totem shards
         toggle("totemShardCanBeEaten", true, "Infected players can eat totem shards.");
-        toggle("totemShardGivesProtection", true, "Eating a totem shard protects from infection for a while.");
+        toggle("totemShardGivesProtection", true, "A totem shard protects from infection for a while.");
         toggle("totemShardPreventsDeath", false, "A totem shard can prevent death like a totem.");
 
         // Read by code only, not shown on the screen.
         range("zombieFreshStageSeconds", 600, 1, 1000000, "Seconds a zombie player stays fresh.");
-        range("zombieRottingStageSeconds", 1800, 1, 1000000, "Zombie age in seconds at which rotting turns old; keep it above the fresh seconds.");
+        range("zombieRottingStageSeconds", 1800, 1, 1000000, "Zombie age in seconds when rotting turns old.");
         range("totemShardInfectionReduction", 25, 0, 100, "Infection removed by eating one totem shard.");
 
         updateNamedMirrors();
@@ -106,17 +97,12 @@ public final class Config {
 
     // Like ClientConfig's setters. Unknown keys are ignored, since a key can come from a client.
     public static void setServerOption(String key, int value) {
-        ForgeConfigSpec.ConfigValue<?> option = OPTIONS.get(key);
-        if (option instanceof ForgeConfigSpec.BooleanValue enabled) {
-            enabled.set(value != 0);
-        } else if (option instanceof ForgeConfigSpec.IntValue number) {
-            number.set(value);
-        } else {
+        Option option = OPTIONS.get(key);
+        if (option == null) {
             return;
         }
 
-        option.save();
-        MIRRORS.put(key, read(option));
+        MIRRORS.put(key, option.set(value));
         updateNamedMirrors();
     }
 
@@ -127,17 +113,17 @@ public final class Config {
             return;
         }
 
-        OPTIONS.forEach((key, option) -> MIRRORS.put(key, read(option)));
+        OPTIONS.forEach((key, option) -> MIRRORS.put(key, option.read()));
         updateNamedMirrors();
     }
 
     private static void toggle(String key, boolean defaultValue, String comment) {
-        OPTIONS.put(key, BUILDER.comment(comment).define(key, defaultValue));
+        OPTIONS.put(key, new Option(BUILDER.comment(comment).define(key, defaultValue), 0, 1));
         MIRRORS.put(key, defaultValue ? 1 : 0);
     }
 
     private static void range(String key, int defaultValue, int min, int max, String comment) {
-        OPTIONS.put(key, BUILDER.comment(comment).defineInRange(key, defaultValue, min, max));
+        OPTIONS.put(key, new Option(BUILDER.comment(comment).defineInRange(key, defaultValue, min, max), min, max));
         MIRRORS.put(key, defaultValue);
     }
 
@@ -149,7 +135,21 @@ public final class Config {
         totemShardInfectionReduction = MIRRORS.get("totemShardInfectionReduction");
     }
 
-    private static int read(ForgeConfigSpec.ConfigValue<?> option) {
-        return option.get() instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) option.get();
+    private record Option(ForgeConfigSpec.ConfigValue<?> value, int min, int max) {
+        int read() {
+            Object current = this.value.get();
+            return current instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) current;
+        }
+
+        // An int is clamped like ClientConfig's alphas, so file and mirror agree.
+        int set(int requested) {
+            if (this.value instanceof ForgeConfigSpec.BooleanValue enabled) {
+                enabled.set(requested != 0);
+            } else {
+                ((ForgeConfigSpec.IntValue) this.value).set(Math.max(this.min, Math.min(this.max, requested)));
+            }
+            this.value.save();
+            return this.read();
+        }
     }
 }

@@ -11,22 +11,16 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 
 /**
- * Breaks one totem of undying into totem shards. A special recipe: its data file names only the
- * type, and the rule lives here.
+ * Breaks one totem of undying into totem shards; the data file names only the type.
  */
 public class TotemShardFromTotemRecipe extends CustomRecipe {
-    /**
-     * Four shards at the default reduction of 25 cure 100 infection, as much as the totem is worth.
-     */
+    // Four shards at the default reduction of 25 cure 100 infection.
     private static final int SHARDS_PER_TOTEM = 4;
 
     public TotemShardFromTotemRecipe(ResourceLocation id, CraftingBookCategory category) {
         super(id, category);
     }
 
-    /**
-     * Exactly one slot holds a totem and every other slot is empty.
-     */
     @Override
     public boolean m_5818_(CraftingContainer container, Level level) {
         int totems = 0;

@@ -29,7 +29,7 @@ abstract class Restore {
 }
 
 class ClientTest extends Restore {
-    LocalPlayer me() { return mc.f_91074_ = new LocalPlayer(mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel()); }
+    LocalPlayer me() { return mc.f_91074_ = new LocalPlayer(mc.f_91073_ = new net.minecraft.world.level.Level(true)); }
 
     @Test
     void sync() {

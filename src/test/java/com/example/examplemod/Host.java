@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.ModLoader;
 
-// Loads the mod once per test run through the stand-in loader, as the game does.
+// Loads the mod once per test run, as the game does.
 final class Host {
     static final Path CONFIG_DIR;
     static final ModLoader LOADER;

@@ -1,26 +1,56 @@
 package com.example.examplemod;
 
+import static com.example.examplemod.AfterdeathStage.*;
+import static com.example.examplemod.AfterdeathStage.InfectionStage.*;
+import static com.example.examplemod.AfterdeathStage.ZombieStage.*;
 import static com.example.examplemod.ExampleMod.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
-
+import java.util.stream.IntStream;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.*;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
 class ItemsTest {
+    @Test
+    void load() throws Exception {
+        assertEquals("[1 afterdeath:totem_shard, 1 afterdeath:heart_of_life, 1 afterdeath:sack]", Host.LOADER.tabContents.get(CreativeModeTabs.f_256968_) + "");
+        assertEquals(9, ForgeRegistries.MOB_EFFECTS.entries.keySet().stream().filter(id -> id.namespace().equals(MODID)).count());
+        assertNotNull(TOTEM_SHARD_FROM_TOTEM_SERIALIZER.get());
+        assertEquals(2, NetworkRegistry.CHANNELS.get(0).messages.size());
+        assertTrue(Files.readString(Host.CONFIG_DIR.resolve("afterdeath-server.toml")).contains("zombieCanUseOnlyHands = true"));
+        assertTrue(Files.readString(Host.CONFIG_DIR.resolve("afterdeath-client.toml")).contains("firstPersonHandAlphaPercent = 70"));
+    }
+
+    @Test
+    void stages() {
+        assertEquals(List.of(NONE, STAGE_I, STAGE_II, STAGE_III, CRITICAL), IntStream.of(0, 49, 50, 99, 100).mapToObj(AfterdeathStage::infectionStage).toList());
+        var p = Host.player();
+        Host.setState(p, true, 0, 0);
+        p.m_9236_().gameTime = 600 * 20 - 100;
+        assertEquals(FRESH, zombieStage(p));
+        assertEquals(140, ticksUntilNextZombieStage(p));
+        p.m_9236_().gameTime = 600 * 20;
+        assertEquals(ROTTING, zombieStage(p));
+        assertEquals(1200 * 20 + 40, ticksUntilNextZombieStage(p));
+        p.m_9236_().gameTime = 1800 * 20;
+        assertEquals(OLD, zombieStage(p));
+        assertEquals(Integer.MAX_VALUE, ticksUntilNextZombieStage(p));
+    }
+
     static int use(ServerPlayer p, ItemStack s) {
         p.m_21008_(MAIN_HAND, s);
         p.f_8906_.handleUseItem(new ServerboundUseItemPacket(MAIN_HAND));
-        for (int i = 0; i < 32; i++) {
-            p.m_8119_();
-        }
+        for (int i = 0; i < 32; i++) p.m_8119_();
         return p.m_21205_().m_41613_();
     }
 
@@ -85,9 +115,7 @@ class ItemsTest {
         var p = Host.player();
         var s = new ItemStack(SACK.get());
         var m = p.f_36095_.f_38839_;
-        for (int i = 5; i < 9; i++) {
-            assertEquals(i == 6, m.get(i).m_5857_(s));
-        }
+        for (int i = 5; i < 9; i++) assertEquals(i == 6, m.get(i).m_5857_(s));
         m.get(6).m_5852_(s);
         assertFalse(s.m_41763_());
         String t = s.m_41720_().getArmorTexture(s, p, EquipmentSlot.CHEST, null);

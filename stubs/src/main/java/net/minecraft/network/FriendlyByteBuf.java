@@ -7,45 +7,45 @@ import java.util.Arrays;
 import java.util.UUID;
 
 public class FriendlyByteBuf {
- private final ByteBuffer buf;
+  private final ByteBuffer buf;
 
- public FriendlyByteBuf() { buf = ByteBuffer.allocate(32767); }
- public FriendlyByteBuf(byte[] data) { buf = ByteBuffer.wrap(data); }
- public byte[] array() { return Arrays.copyOf(buf.array(), buf.position()); }
- public void writeBoolean(boolean b) { buf.put((byte) (b ? 1 : 0)); }
- public boolean readBoolean() { return buf.get() != 0; }
- public void writeInt(int v) { buf.putInt(v); }
- public int readInt() { return buf.getInt(); }
- public void writeLong(long v) { buf.putLong(v); }
- public long readLong() { return buf.getLong(); }
+  public FriendlyByteBuf() { buf = ByteBuffer.allocate(32767); }
+  public FriendlyByteBuf(byte[] data) { buf = ByteBuffer.wrap(data); }
+  public byte[] array() { return Arrays.copyOf(buf.array(), buf.position()); }
+  public void writeBoolean(boolean b) { buf.put((byte) (b ? 1 : 0)); }
+  public boolean readBoolean() { return buf.get() != 0; }
+  public void writeInt(int v) { buf.putInt(v); }
+  public int readInt() { return buf.getInt(); }
+  public void writeLong(long v) { buf.putLong(v); }
+  public long readLong() { return buf.getLong(); }
 
- public FriendlyByteBuf m_130130_(int v) {
-  for (; (v & ~0x7F) != 0; v >>>= 7) buf.put((byte) (v & 0x7F | 0x80));
-  buf.put((byte) v);
-  return this;
- }
-
- public int m_130242_() {
-  int v = 0;
-  for (int shift = 0; ; shift += 7) {
-   byte b = buf.get();
-   v |= (b & 0x7F) << shift;
-   if (b >= 0) return v;
+  public FriendlyByteBuf m_130130_(int v) {
+    for (; (v & ~0x7F) != 0; v >>>= 7) buf.put((byte) (v & 0x7F | 0x80));
+    buf.put((byte) v);
+    return this;
   }
- }
 
- public FriendlyByteBuf m_130070_(String s) {
-  byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-  m_130130_(bytes.length).buf.put(bytes);
-  return this;
- }
+  public int m_130242_() {
+    int v = 0;
+    for (int shift = 0; ; shift += 7) {
+      byte b = buf.get();
+      v |= (b & 0x7F) << shift;
+      if (b >= 0) return v;
+    }
+  }
 
- public String m_130277_() {
-  byte[] bytes = new byte[m_130242_()];
-  buf.get(bytes);
-  return new String(bytes, StandardCharsets.UTF_8);
- }
+  public FriendlyByteBuf m_130070_(String s) {
+    byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+    m_130130_(bytes.length).buf.put(bytes);
+    return this;
+  }
 
- public FriendlyByteBuf m_130077_(UUID id) { writeLong(id.getMostSignificantBits()); writeLong(id.getLeastSignificantBits()); return this; }
- public UUID m_130259_() { return new UUID(readLong(), readLong()); }
+  public String m_130277_() {
+    byte[] bytes = new byte[m_130242_()];
+    buf.get(bytes);
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
+
+  public FriendlyByteBuf m_130077_(UUID id) { writeLong(id.getMostSignificantBits()); writeLong(id.getLeastSignificantBits()); return this; }
+  public UUID m_130259_() { return new UUID(readLong(), readLong()); }
 }

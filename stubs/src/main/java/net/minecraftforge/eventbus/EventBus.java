@@ -10,7 +10,6 @@ import net.neoforged.bus.api.EventPriority;
 public class EventBus implements IEventBus {
   private final net.neoforged.bus.api.IEventBus bus = BusBuilder.builder().build();
   public <T extends Event> void addListener(Consumer<T> listener) { bus.addListener(listener); }
-  @SuppressWarnings("unchecked")
   public void register(Object target) {
     boolean statics = target instanceof Class;
     for (Method method : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
@@ -20,7 +19,7 @@ public class EventBus implements IEventBus {
         try {
           method.invoke(statics ? null : target, event);
         } catch (IllegalAccessException | InvocationTargetException e) {
-          throw new IllegalStateException(method + " failed", e.getCause() == null ? e : e.getCause());
+          throw new IllegalStateException(e.getCause());
         }
       });
     }

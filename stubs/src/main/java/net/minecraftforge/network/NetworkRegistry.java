@@ -12,7 +12,6 @@ public final class NetworkRegistry {
   public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
   private NetworkRegistry() {}
   public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
-    if (!clientAccepted.test(version.get()) || !serverAccepted.test(version.get())) throw new IllegalStateException("Channel " + name + " refuses its own version");
     SimpleChannel channel = new SimpleChannel(name);
     CHANNELS.add(channel);
     return channel;

@@ -22,7 +22,6 @@ public class DeferredRegister<T> {
     return object;
   }
   public void register(IEventBus bus) { bus.addListener(this::onRegister); }
-  @SuppressWarnings("unchecked")
   private void onRegister(RegisterEvent event) {
     if (event.registry != registry) return;
     entries.forEach((object, supplier) -> ((RegistryObject<T>) object).value = registry.register(object.id, supplier.get()));

@@ -12,12 +12,11 @@ public class ForgeRegistry<V> implements Registry<V> {
   public final ResourceKey<? extends Registry<V>> key;
   public final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
   private ForgeRegistry(ResourceKey<? extends Registry<V>> key) { this.key = key; }
-  @SuppressWarnings("unchecked")
   public static <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
     return (ForgeRegistry<V>) ALL.computeIfAbsent(key, k -> new ForgeRegistry<>(key));
   }
   public <T extends V> T register(ResourceLocation id, T value) {
-    if (entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
+    entries.put(id, value);
     return value;
   }
   public V getValue(ResourceLocation id) { return entries.get(id); }

@@ -2,9 +2,8 @@
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.LivingEntity;
 
-public class PlayerModel<T extends LivingEntity> {
+public class PlayerModel<T> {
   public final ModelPart f_102811_ = new ModelPart("right_arm");
   public final ModelPart f_102812_ = new ModelPart("left_arm");
   public final ModelPart f_103375_ = new ModelPart("right_sleeve");

@@ -9,7 +9,6 @@ public class ServerPlayer extends Player {
   public long lastActionTime;
   public ServerPlayer(ServerLevel level) {
     super(level);
-    f_36095_.synchronizer = f_8906_::m_9829_;
   }
   public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
   public void m_9243_() { lastActionTime = System.currentTimeMillis(); }

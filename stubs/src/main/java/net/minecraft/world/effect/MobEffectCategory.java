@@ -1,4 +1,4 @@
 // Stand-in for MobEffectCategory (Minecraft 1.20.1), not the real one.
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }
+public enum MobEffectCategory { NEUTRAL }

@@ -28,7 +28,6 @@ public class CreativeModeTab {
     private Supplier<ItemStack> iconGenerator;
     private DisplayItemsGenerator displayItemsGenerator;
 
-    @SafeVarargs
     public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { return this; }
     public Builder m_257737_(Supplier<ItemStack> icon) { this.iconGenerator = icon; return this; }
     public Builder m_257941_(Component title) { this.displayName = title; return this; }

@@ -1,4 +1,4 @@
 // Stand-in for TooltipFlag (Minecraft 1.20.1), not the real one.
 package net.minecraft.world.item;
 
-public enum TooltipFlag { f_256752_, ADVANCED }
+public enum TooltipFlag { f_256752_ }

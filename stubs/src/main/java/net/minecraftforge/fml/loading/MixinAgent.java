@@ -70,7 +70,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
   record Key(String name) implements IPropertyKey {}
   public IPropertyKey resolveKey(String name) { return new Key(name); }
   public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-  @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-  @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T def) { return (T) PROPERTIES.getOrDefault(key, def); }
+  public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+  public <T> T getProperty(IPropertyKey key, T def) { return (T) PROPERTIES.getOrDefault(key, def); }
   public String getPropertyString(IPropertyKey key, String def) { Object v = PROPERTIES.get(key); return v == null ? def : v.toString(); }
 }

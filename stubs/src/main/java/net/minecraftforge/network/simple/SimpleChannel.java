@@ -27,7 +27,6 @@ public class SimpleChannel {
     }
   }
   public void sendToServer(Object message) { receive(encode(message)); }
-  @SuppressWarnings("unchecked")
   private <M> byte[] encode(M message) {
     Message<M> entry = (Message<M>) messages.values().stream().filter(m -> m.type() == message.getClass()).findFirst().orElseThrow();
     FriendlyByteBuf buf = new FriendlyByteBuf().m_130130_(entry.index());

@@ -29,10 +29,7 @@ public class Inventory implements Container {
       index -= list.size();
     }
   }
-  public ItemStack m_182403_(boolean all) {
-    ItemStack selected = m_36056_();
-    return selected.m_41619_() ? ItemStack.f_41583_ : selected.m_41620_(all ? selected.m_41613_() : 1);
-  }
+  public ItemStack m_182403_(boolean all) { return m_36056_().m_41620_(all ? m_36056_().m_41613_() : 1); }
   public void m_36068_() {
     for (NonNullList<ItemStack> list : compartments) {
       for (int i = 0; i < list.size(); i++) {

@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.CraftingContainer;
 
 public abstract class CustomRecipe implements Recipe<CraftingContainer> {
-  public final ResourceLocation id;
-  public final CraftingBookCategory category;
-  public CustomRecipe(ResourceLocation id, CraftingBookCategory category) { this.id = id; this.category = category; }
+  public CustomRecipe(ResourceLocation id, CraftingBookCategory category) {}
 }

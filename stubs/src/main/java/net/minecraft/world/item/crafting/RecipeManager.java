@@ -15,7 +15,6 @@ public class RecipeManager {
     RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(ResourceLocation.parse(json.get("type").getAsString()));
     recipes.put(id, serializer.m_6729_(id, json));
   }
-  @SuppressWarnings("unchecked")
   public Optional<Recipe<CraftingContainer>> m_44015_(CraftingContainer container, Level level) {
     return recipes.values().stream().filter(r -> r instanceof CustomRecipe).map(r -> (Recipe<CraftingContainer>) r)
         .filter(r -> r.m_8004_(container.width, container.height) && r.m_5818_(container, level)).findFirst();
