@@ -17,18 +17,9 @@ public class Button extends AbstractWidget {
   public static class Builder {
     private final Component message;
     private final OnPress onPress;
-    private int x;
-    private int y;
-    private int width = 150;
-    private int height = 20;
+    private int x, y, width = 150, height = 20;
     Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-    public Builder m_252987_(int x, int y, int width, int height) {
-      this.x = x;
-      this.y = y;
-      this.width = width;
-      this.height = height;
-      return this;
-    }
+    public Builder m_252987_(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
     public Button m_253136_() { return new Button(x, y, width, height, message, onPress); }
   }
 }
