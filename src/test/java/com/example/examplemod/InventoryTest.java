@@ -38,7 +38,7 @@ class InventoryTest {
         assertEquals("[1 afterdeath:heart_of_life, 2 afterdeath:heart_of_life]", p.m_9236_().drops.toString());
         assertEquals(5, inv.m_8020_(9).m_41613_());
 
-        // Healthy player: the shard fails, the heart would not.
+        // Healthy player: the shard fails.
         setNormalSackItem(p, 0, new ItemStack(s));
         inv.m_6836_(9, new ItemStack(h));
         c.handleUseItem(new ServerboundUseItemPacket(MAIN_HAND));
@@ -74,8 +74,10 @@ class InventoryTest {
         assertEquals(3, inv.m_8020_(5).m_41613_());
 
         m.f_38839_.get(1).m_5852_(new ItemStack(h, 2));
+        p.f_8906_.sent.clear();
         m.clicked(1, 0, QUICK_MOVE, p);
         assertEquals(2, inv.m_8020_(0).m_41613_());
+        assertEquals("[40, 0]", p.f_8906_.sent.stream().map(x -> ((ClientboundContainerSetSlotPacket) x).slot()).toList() + "");
 
         // Room for one result (4 shards) only.
         inv.m_6836_(0, new ItemStack(s, 58));

@@ -5,9 +5,8 @@ import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
 
 public final class DistExecutor {
-  public static final Dist DIST = Dist.CLIENT;
   private DistExecutor() {}
   public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-    if (dist == DIST) toRun.get().run();
+    if (dist == Dist.CLIENT) toRun.get().run();
   }
 }

@@ -118,7 +118,7 @@ public final class ModLoader {
     for (FMLJavaModLoadingContext context : loader.contexts) {
       ForgeRegistry.ALL.values().forEach(registry -> registry.entries.keySet().stream().filter(id -> id.namespace().equals(context.modId))
           .forEach(id -> System.out.println(registry.key.location().path() + ": " + id)));
-      context.configs.forEach(config -> System.out.println("config file: " + configDir.resolve(config.getFileName()).toAbsolutePath()));
+      context.configs.forEach(config -> System.out.println("config file: " + configDir.resolve(config.getFileName())));
     }
     loader.tabContents.forEach((key, items) -> System.out.println("creative tab " + key.location() + ": " + items));
     NetworkRegistry.CHANNELS.forEach(channel -> channel.messages.values().forEach(m -> System.out.println("network message " + channel.name + ": " + m.type().getName())));
