@@ -27,7 +27,6 @@ public final class AfterdeathInventoryLocks {
         return true;
     }
 
-    // Slots of other containers, such as a chest or the crafting grid, are never locked.
     public static boolean isLockedPlayerInventorySlot(Slot slot, Player player) {
         return slot.f_40218_ == player.m_150109_() && isLockedInventoryIndex(player.m_150109_(), slot.m_150661_());
     }

@@ -33,7 +33,6 @@ public final class AfterdeathNetwork {
     private AfterdeathNetwork() {
     }
 
-    // The indices identify the messages on the wire.
     public static void register() {
         CHANNEL.registerMessage(0, StateSyncMessage.class, StateSyncMessage::encode, StateSyncMessage::decode, StateSyncMessage::handle);
         CHANNEL.registerMessage(1, ConfigUpdateMessage.class, ConfigUpdateMessage::encode, ConfigUpdateMessage::decode, ConfigUpdateMessage::handle);
@@ -60,7 +59,6 @@ public final class AfterdeathNetwork {
         }
     }
 
-    // restricted is the server's zombieCanUseOnlyHands.
     private record StateSyncMessage(UUID playerId, boolean zombie, int infection, long zombieAgeTicks, boolean restricted) {
         void encode(FriendlyByteBuf buf) {
             buf.m_130077_(this.playerId);

@@ -24,7 +24,6 @@ public final class AfterdeathPlayerData {
         return data(player).m_128451_("infection");
     }
 
-    // 0 for a living player; floored at 0 so a zombieSince ahead of the clock gives no negative age.
     public static long getZombieAgeTicks(Player player) {
         CompoundTag data = data(player);
         if (!data.m_128471_("zombie")) {

@@ -6,9 +6,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
 
-/**
- * The sack is worn for its storage: no durability, no defence, nothing to repair it with.
- */
 public enum AfterdeathSackArmorMaterial implements ArmorMaterial {
     INSTANCE;
 

@@ -19,7 +19,6 @@ public final class Config {
     private static final Map<String, Option> OPTIONS = new HashMap<>();
     private static final Map<String, Integer> MIRRORS = new HashMap<>();
 
-    // Named copies of the mirrors that code reads directly.
     public static int zombieFreshStageSeconds;
     public static int zombieRottingStageSeconds;
     public static boolean totemShardCanBeEaten;
@@ -85,7 +84,6 @@ public final class Config {
         updateNamedMirrors();
     }
 
-    // Built after the static block above, which defines every value.
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 
     private Config() {
@@ -108,7 +106,6 @@ public final class Config {
 
     @SubscribeEvent
     static void onLoad(ModConfigEvent event) {
-        // ModConfigEvent also fires for ClientConfig's spec.
         if (event.getConfig().getSpec() != SPEC) {
             return;
         }
@@ -141,7 +138,6 @@ public final class Config {
             return current instanceof Boolean enabled ? (enabled ? 1 : 0) : (Integer) current;
         }
 
-        // An int is clamped like ClientConfig's alphas, so file and mirror agree.
         int set(int requested) {
             if (this.value instanceof ForgeConfigSpec.BooleanValue enabled) {
                 enabled.set(requested != 0);

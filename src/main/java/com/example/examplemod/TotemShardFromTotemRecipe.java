@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
  * Breaks one totem of undying into totem shards; the data file names only the type.
  */
 public class TotemShardFromTotemRecipe extends CustomRecipe {
-    // Four shards at the default reduction of 25 cure 100 infection.
     private static final int SHARDS_PER_TOTEM = 4;
 
     public TotemShardFromTotemRecipe(ResourceLocation id, CraftingBookCategory category) {

@@ -6,22 +6,17 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * Client-only setup, reached through DistExecutor.
- */
 public final class AfterdeathClientRegistration {
     private AfterdeathClientRegistration() {
     }
 
     public static void registerClient(FMLJavaModLoadingContext context, IEventBus modEventBus) {
-        // The mod list's Config button opens the settings screen.
         context.registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class,
                 () -> new ConfigScreenHandler.ConfigScreenFactory((minecraft, parent) -> new AfterdeathConfigScreen(parent)));
 
         MinecraftForge.EVENT_BUS.addListener(AfterdeathClientRegistration::onLoggingOut);
     }
 
-    // The cache holds one connection's players.
     private static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
         ClientPlayerStateCache.clear();
     }

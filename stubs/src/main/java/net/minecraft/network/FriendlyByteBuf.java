@@ -19,29 +19,14 @@ public class FriendlyByteBuf {
   public void writeLong(long v) { buf.putLong(v); }
   public long readLong() { return buf.getLong(); }
 
-  public FriendlyByteBuf m_130130_(int v) {
-    for (; (v & ~0x7F) != 0; v >>>= 7) buf.put((byte) (v & 0x7F | 0x80));
-    buf.put((byte) v);
-    return this;
-  }
-
-  public int m_130242_() {
-    int v = 0;
-    for (int shift = 0; ; shift += 7) {
-      byte b = buf.get();
-      v |= (b & 0x7F) << shift;
-      if (b >= 0) return v;
-    }
-  }
-
   public FriendlyByteBuf m_130070_(String s) {
     byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-    m_130130_(bytes.length).buf.put(bytes);
+    buf.putInt(bytes.length).put(bytes);
     return this;
   }
 
   public String m_130277_() {
-    byte[] bytes = new byte[m_130242_()];
+    byte[] bytes = new byte[readInt()];
     buf.get(bytes);
     return new String(bytes, StandardCharsets.UTF_8);
   }

@@ -44,10 +44,7 @@ public class ForgeConfigSpec {
     String comment;
     ForgeConfigSpec spec;
     ConfigValue(String path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = defaultValue; this.valid = valid; }
-    public T get() {
-      if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded: " + path);
-      return spec.config.get(path);
-    }
+    public T get() { return spec.config.get(path); }
     public void set(T value) { spec.config.set(path, value); }
     public void save() { spec.config.save(); }
   }

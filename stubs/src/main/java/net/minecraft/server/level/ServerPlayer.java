@@ -6,10 +6,9 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
   public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
-  public long lastActionTime;
   public ServerPlayer(ServerLevel level) {
     super(level);
   }
   public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-  public void m_9243_() { lastActionTime = System.currentTimeMillis(); }
+  public void m_9243_() {}
 }

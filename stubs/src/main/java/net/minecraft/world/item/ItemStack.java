@@ -53,7 +53,6 @@ public final class ItemStack {
     return copy;
   }
   public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag); }
-  public boolean m_41782_() { return tag != null; }
   public CompoundTag m_41783_() { return tag; }
   public CompoundTag m_41784_() {
     if (tag == null) tag = new CompoundTag();

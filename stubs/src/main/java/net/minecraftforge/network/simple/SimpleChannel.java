@@ -29,13 +29,14 @@ public class SimpleChannel {
   public void sendToServer(Object message) { receive(encode(message)); }
   private <M> byte[] encode(M message) {
     Message<M> entry = (Message<M>) messages.values().stream().filter(m -> m.type() == message.getClass()).findFirst().orElseThrow();
-    FriendlyByteBuf buf = new FriendlyByteBuf().m_130130_(entry.index());
+    FriendlyByteBuf buf = new FriendlyByteBuf();
+    buf.writeInt(entry.index());
     entry.encoder().accept(message, buf);
     return buf.array();
   }
   private void receive(byte[] bytes) {
     FriendlyByteBuf buf = new FriendlyByteBuf(bytes);
-    messages.get(buf.m_130242_()).handle(buf);
+    messages.get(buf.readInt()).handle(buf);
   }
   public record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
       BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
