@@ -1,6 +1,8 @@
 package com.example.examplemod;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
@@ -29,14 +31,12 @@ public final class AfterdeathSackHelper {
 
     // Set by ServerGamePacketListenerImplMixin when a sack item's use outlasts its use packet.
     public static boolean sackSwapActive;
-    public static ServerPlayer pendingSwapPlayer;
-    public static ItemStack pendingSwapSavedItem = ItemStack.f_41583_;
-    public static int pendingSwapSlot;
+    public static final Map<ServerPlayer, ItemStack> pendingSwapSavedItems = new HashMap<>();
+    public static final Map<ServerPlayer, Integer> pendingSwapSlots = new HashMap<>();
 
     private AfterdeathSackHelper() {
     }
 
-    // The id sets every sack apart, so two sacks with the same contents still differ by NBT.
     public static void ensureSackId(ItemStack sack) {
         CompoundTag tag = sack.m_41784_();
         if (!tag.m_128403_(SACK_ID)) {
@@ -81,7 +81,6 @@ public final class AfterdeathSackHelper {
         sack.m_41784_().m_128365_(SACK_ITEMS, list);
     }
 
-    // Index 0, plus 9 to 11 while a sack is worn.
     public static int[] activeHotbarSlots(Player player) {
         return hasSackEquipped(player) ? new int[] { 0, 9, 10, 11 } : new int[] { 0 };
     }
@@ -126,21 +125,17 @@ public final class AfterdeathSackHelper {
     // Finishes a sack item's use that outlasted its use packet, as swapSackOut does a short one.
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase != TickEvent.Phase.END || event.player != pendingSwapPlayer || pendingSwapPlayer.m_6117_()) {
+        if (event.phase != TickEvent.Phase.END || !pendingSwapSlots.containsKey(event.player) || event.player.m_6117_()) {
             return;
         }
 
-        ServerPlayer player = pendingSwapPlayer;
-        int slot = pendingSwapSlot;
+        ServerPlayer player = (ServerPlayer) event.player;
+        int slot = pendingSwapSlots.remove(player);
         Inventory inventory = player.m_150109_();
         ItemStack used = inventory.f_35974_.get(slot);
         setNormalSackItem(player, slot - 9, used.m_41619_() ? ItemStack.f_41583_ : used);
-        inventory.f_35974_.set(slot, pendingSwapSavedItem);
-
-        sackSwapActive = false;
-        pendingSwapPlayer = null;
-        pendingSwapSavedItem = ItemStack.f_41583_;
-        pendingSwapSlot = 0;
+        inventory.f_35974_.set(slot, pendingSwapSavedItems.remove(player));
+        sackSwapActive = !pendingSwapSlots.isEmpty();
 
         // Index 38 is armor entry 2, the sack.
         player.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(-2, 0, 38, inventory.f_35975_.get(CHEST_ARMOR)));
@@ -152,7 +147,6 @@ public final class AfterdeathSackHelper {
         return player.m_150109_().f_35975_.get(CHEST_ARMOR);
     }
 
-    // A missing entry, or the empty compound saved for an empty slot, reads as EMPTY.
     private static ItemStack[] storedItems(ItemStack sack) {
         ItemStack[] items = new ItemStack[SACK_SLOTS];
         Arrays.fill(items, ItemStack.f_41583_);

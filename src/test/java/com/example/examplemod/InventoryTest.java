@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class InventoryTest {
     @Test
-    void sackSlotsThroughPackets() {
+    void sackSlotsThroughPackets() throws Exception {
         var p = Host.player();
         var c = p.f_8906_;
         var inv = p.m_150109_();
@@ -29,12 +29,16 @@ class InventoryTest {
         inv.f_35975_.set(2, new ItemStack(SACK.get()));
         c.handleSetCarriedItem(new ServerboundSetCarriedItemPacket(12));
         assertEquals(0, inv.f_35977_);
-        c.handleSetCarriedItem(new ServerboundSetCarriedItemPacket(9));
+        net(() -> c.handleSetCarriedItem(new ServerboundSetCarriedItemPacket(9)));
+        assertEquals(0, inv.f_35977_);
+        Host.SERVER.runAllTasks();
         assertEquals(9, inv.f_35977_);
 
         inv.m_6836_(9, new ItemStack(s, 5));
         setNormalSackItem(p, 0, new ItemStack(h, 3));
-        for (var a : List.of(DROP_ITEM, DROP_ALL_ITEMS, DROP_ITEM)) c.handlePlayerAction(new ServerboundPlayerActionPacket(a));
+        net(() -> List.of(DROP_ITEM, DROP_ALL_ITEMS, DROP_ITEM).forEach(a -> c.handlePlayerAction(new ServerboundPlayerActionPacket(a))));
+        assertTrue(p.m_9236_().drops.isEmpty());
+        Host.SERVER.runAllTasks();
         assertEquals("[1 afterdeath:heart_of_life, 2 afterdeath:heart_of_life]", p.m_9236_().drops.toString());
         assertEquals(5, inv.m_8020_(9).m_41613_());
 
@@ -48,12 +52,25 @@ class InventoryTest {
         setNormalSackItem(p, 0, new ItemStack(h, 2));
         inv.m_6836_(9, new ItemStack(s, 5));
         c.handleUseItem(new ServerboundUseItemPacket(MAIN_HAND));
+        // Another player's use overlaps.
+        var q = Host.player();
+        q.m_150109_().f_35975_.set(2, new ItemStack(SACK.get()));
+        q.m_150109_().f_35977_ = 9;
+        setNormalSackItem(q, 0, new ItemStack(h));
+        q.f_8906_.handleUseItem(new ServerboundUseItemPacket(MAIN_HAND));
         for (int i = 0; i < 31; i++) p.m_8119_();
         assertEquals(h, inv.m_8020_(9).m_41720_());
         assertEquals(2, getNormalSackItem(p, 0).m_41613_());
         p.m_8119_();
         assertEquals(1, getNormalSackItem(p, 0).m_41613_());
         assertEquals(5, inv.m_8020_(9).m_41613_());
+    }
+
+    // Packets arrive on a network thread.
+    static void net(Runnable r) throws Exception {
+        Thread t = new Thread(r);
+        t.start();
+        t.join();
     }
 
     static ServerPlayer player(boolean zombie) {
@@ -87,9 +104,14 @@ class InventoryTest {
         assertEquals(62, inv.m_8020_(0).m_41613_());
         assertEquals(1, m.f_38839_.get(1).m_7993_().m_41613_());
 
-        // Like a chest's menu: no offhand slot.
+        // Like an anvil's menu: no offhand slot; the result is taken only when paid for.
+        int[] levels = {0};
         AbstractContainerMenu c = new AbstractContainerMenu() {
-            { m_38897_(new Slot(new ResultContainer(), 0)); }
+            { m_38897_(new Slot(new ResultContainer(), 0) {
+                public boolean m_8010_(Player q) { return levels[0] > 0; }
+
+                public void m_142406_(Player q, ItemStack x) { levels[0]--; }
+            }); }
 
             public ItemStack m_7648_(Player q, int i) { return ItemStack.f_41583_; }
         };
@@ -98,6 +120,12 @@ class InventoryTest {
         c.clicked(0, 0, PICKUP_ALL, p);
         assertEquals(64, c.m_142621_().m_41613_());
         assertEquals(6, inv.m_8020_(40).m_41613_());
+        c.f_38839_.get(0).m_5852_(new ItemStack(s));
+        c.clicked(0, 0, QUICK_MOVE, p);
+        assertTrue(c.f_38839_.get(0).m_6657_());
+        levels[0] = 1;
+        c.clicked(0, 0, QUICK_MOVE, p);
+        assertEquals(63, inv.m_8020_(0).m_41613_() + levels[0]);
     }
 
     @Test

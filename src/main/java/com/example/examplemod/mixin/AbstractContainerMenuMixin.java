@@ -134,12 +134,12 @@ public abstract class AbstractContainerMenuMixin {
     }
 
     /**
-     * Works on a copy and writes back only if something moved, so a full target leaves the source
-     * untouched.
+     * Works on a copy and takes through the slot only what moved, so a full target leaves the
+     * source untouched and a result slot is paid for.
      */
     private void afterdeath$quickMoveToZombieSlots(final Slot sourceSlot, final Player player) {
         final ItemStack sourceStack = sourceSlot.m_7993_().m_41777_();
-        if (sourceStack.m_41619_()) {
+        if (sourceStack.m_41619_() || !sourceSlot.m_8010_(player)) {
             return;
         }
 
@@ -149,8 +149,7 @@ public abstract class AbstractContainerMenuMixin {
             return;
         }
 
-        sourceSlot.m_5852_(sourceStack.m_41619_() ? ItemStack.f_41583_ : sourceStack);
-        sourceSlot.m_6654_();
+        sourceSlot.m_142406_(player, sourceSlot.m_6201_(before - sourceStack.m_41613_()));
         afterdeath$syncActiveSlots(player);
     }
 

@@ -32,6 +32,7 @@ public abstract class ServerGamePacketListenerImplMixin {
     @Inject(method = "handleSetCarriedItem", at = @At("HEAD"), cancellable = true)
     private void afterdeath$allowExpandedHotbarSelection(final ServerboundSetCarriedItemPacket packet, final CallbackInfo ci) {
         final ServerPlayer player = ((ServerGamePacketListenerImpl) (Object) this).f_9743_;
+        if (!player.m_284548_().m_7654_().m_18695_()) return;
         final int slot = packet.m_134498_();
         if (!AfterdeathSackHelper.isSelectableHotbarSlot(player, slot)) {
             return;
@@ -54,6 +55,7 @@ public abstract class ServerGamePacketListenerImplMixin {
             final CallbackInfo ci
     ) {
         final ServerPlayer player = ((ServerGamePacketListenerImpl) (Object) this).f_9743_;
+        if (!player.m_284548_().m_7654_().m_18695_()) return;
         final int selected = player.m_150109_().f_35977_;
         // Only indices 9 to 11 map to sack slots 0 to 2. Zombies under the config option and
         // players without a sack fall through to vanilla.
@@ -145,9 +147,8 @@ public abstract class ServerGamePacketListenerImplMixin {
         if (player.m_6117_() && player.m_7655_() == InteractionHand.MAIN_HAND
                 && selected >= 9 && selected <= 11) {
             // Defer sack processing until the use has finished
-            AfterdeathSackHelper.pendingSwapPlayer = player;
-            AfterdeathSackHelper.pendingSwapSavedItem = afterdeath$savedRealItem;
-            AfterdeathSackHelper.pendingSwapSlot = selected;
+            AfterdeathSackHelper.pendingSwapSavedItems.put(player, afterdeath$savedRealItem);
+            AfterdeathSackHelper.pendingSwapSlots.put(player, selected);
             // Cleared so the next swap on this listener starts from an empty saved item.
             afterdeath$savedRealItem = ItemStack.f_41583_;
             // sackSwapActive is NOT reset here - it stays set for the deferred processing
@@ -155,7 +156,7 @@ public abstract class ServerGamePacketListenerImplMixin {
         }
 
         // Item use is complete or not using item - process sack immediately
-        AfterdeathSackHelper.sackSwapActive = false;
+        AfterdeathSackHelper.sackSwapActive = !AfterdeathSackHelper.pendingSwapSlots.isEmpty();
 
         if (selected >= 9 && selected <= 11) {
             int sackIdx = selected - 9;

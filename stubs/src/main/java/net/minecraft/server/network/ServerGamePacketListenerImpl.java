@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -15,7 +16,12 @@ public class ServerGamePacketListenerImpl {
   public final List<Packet> sent = new ArrayList<>();
   public ServerGamePacketListenerImpl(ServerPlayer player) { this.f_9743_ = player; }
   public void m_9829_(Packet packet) { sent.add(packet); }
+  private boolean queued(Runnable handler) {
+    MinecraftServer server = f_9743_.m_284548_().m_7654_();
+    return !server.m_18695_() && server.tasks.add(handler);
+  }
   public void handleSetCarriedItem(ServerboundSetCarriedItemPacket packet) {
+    if (queued(() -> handleSetCarriedItem(packet))) return;
     int slot = packet.m_134498_();
     if (slot < 0 || slot > 8) return;
     if (f_9743_.m_150109_().f_35977_ != slot && f_9743_.m_7655_() == InteractionHand.MAIN_HAND) f_9743_.m_5810_();
@@ -23,6 +29,7 @@ public class ServerGamePacketListenerImpl {
     f_9743_.m_9243_();
   }
   public void handlePlayerAction(ServerboundPlayerActionPacket packet) {
+    if (queued(() -> handlePlayerAction(packet))) return;
     boolean all = packet.m_134285_() == ServerboundPlayerActionPacket.Action.DROP_ALL_ITEMS;
     f_9743_.m_36176_(f_9743_.m_150109_().m_182403_(all), false);
   }
