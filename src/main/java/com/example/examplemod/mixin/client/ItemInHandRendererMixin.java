@@ -50,7 +50,7 @@ public abstract class ItemInHandRendererMixin {
             HumanoidArm side,
             CallbackInfo ci
     ) {
-        // true selects the right-side arm and sleeve and the m_21205_ stack check.
+        // true selects the right-side arm and sleeve.
         afterdeath$applyArmTint(poseStack, buffer, combinedLight, true);
     }
 
@@ -73,7 +73,7 @@ public abstract class ItemInHandRendererMixin {
             HumanoidArm side,
             CallbackInfo ci
     ) {
-        // false selects the left-side arm and sleeve and the m_21206_ stack check.
+        // false selects the left-side arm and sleeve.
         afterdeath$applyArmTint(poseStack, buffer, combinedLight, false);
     }
 
@@ -93,8 +93,8 @@ public abstract class ItemInHandRendererMixin {
         if (!ClientConfig.showFirstPersonHandOverlay) return;
 
         // 有物品在手时不染色，保持原色
-        if (isRight && !player.m_21205_().m_41619_()) return;
-        if (!isRight && !player.m_21206_().m_41619_()) return;
+        if (isRight == (player.m_5737_() == HumanoidArm.RIGHT) && !player.m_21205_().m_41619_()) return;
+        if (isRight != (player.m_5737_() == HumanoidArm.RIGHT) && !player.m_21206_().m_41619_()) return;
 
         // 按僵尸阶段选取手臂染色的颜色，透明度取自客户端设置
         float r, g, b;

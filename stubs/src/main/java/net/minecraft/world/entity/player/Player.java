@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
@@ -13,10 +14,12 @@ import net.minecraftforge.event.TickEvent;
 public abstract class Player extends LivingEntity {
   private final Inventory inventory = new Inventory(this);
   public int foodLevel = 20;
+  public HumanoidArm mainArm = HumanoidArm.RIGHT;
   public final InventoryMenu f_36095_ = new InventoryMenu(inventory, this);
   public AbstractContainerMenu f_36096_ = f_36095_;
   protected Player(Level level) { super(level); }
   public Inventory m_150109_() { return inventory; }
+  public HumanoidArm m_5737_() { return mainArm; }
   public boolean m_36391_(boolean ignoreHunger) { return ignoreHunger || foodLevel < 20; }
   public ItemStack m_6844_(EquipmentSlot slot) {
     return switch (slot) {
