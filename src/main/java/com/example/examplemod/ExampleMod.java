@@ -5,7 +5,6 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.CreativeModeTab;
@@ -85,7 +84,7 @@ public class ExampleMod {
     public static final RegistryObject<CreativeModeTab> AFTERDEATH_TAB = CREATIVE_MODE_TABS.register(
             "afterdeath",
             () -> CreativeModeTab.builder()
-                    .withTabsBefore(new ResourceKey[] { CreativeModeTabs.f_256797_ })
+                    .withTabsBefore(CreativeModeTabs.f_256797_)
                     .m_257737_(() -> HEART_OF_LIFE.get().m_7968_())
                     .m_257941_(Component.m_237115_("itemGroup.afterdeath"))
                     .m_257501_((parameters, output) -> {

@@ -10,9 +10,7 @@ import mezz.jei.api.registration.ISubtypeRegistration;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Found by JEI through the annotation. It adds info pages for this mod's items.
@@ -32,26 +30,26 @@ public class AfterdeathJeiPlugin implements IModPlugin {
     @Override
     public void registerItemSubtypes(final ISubtypeRegistration registration) {
         // JEI treats sacks with different NBT as separate subtypes rather than one entry.
-        registration.useNbtForSubtypes((Item) ExampleMod.SACK.get());
+        registration.useNbtForSubtypes(ExampleMod.SACK.get());
     }
 
     @Override
     public void registerRecipes(final IRecipeRegistration registration) {
         // Each key needs an entry in the language files, or the raw key is shown.
         registration.addIngredientInfo(
-                new ItemStack((ItemLike) ExampleMod.TOTEM_SHARD.get()),
+                new ItemStack(ExampleMod.TOTEM_SHARD.get()),
                 VanillaTypes.ITEM_STACK,
                 Component.m_237115_("jei.afterdeath.totem_shard.info")
         );
 
         registration.addIngredientInfo(
-                new ItemStack((ItemLike) ExampleMod.HEART_OF_LIFE.get()),
+                new ItemStack(ExampleMod.HEART_OF_LIFE.get()),
                 VanillaTypes.ITEM_STACK,
                 Component.m_237115_("jei.afterdeath.heart_of_life.info")
         );
 
         registration.addIngredientInfo(
-                new ItemStack((ItemLike) ExampleMod.SACK.get()),
+                new ItemStack(ExampleMod.SACK.get()),
                 VanillaTypes.ITEM_STACK,
                 Component.m_237115_("jei.afterdeath.sack.info")
         );

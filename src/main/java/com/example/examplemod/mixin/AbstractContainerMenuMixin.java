@@ -46,13 +46,13 @@ public abstract class AbstractContainerMenuMixin {
         // checks.
         if (slotId >= 0 && slotId < slots.size()) {
             final Slot slot = slots.get(slotId);
-            if ((Object) slot instanceof ResultSlot && clickType == ClickType.PICKUP_ALL) {
+            if (slot instanceof ResultSlot && clickType == ClickType.PICKUP_ALL) {
                 ci.cancel();
                 return;
             }
             // Replaces vanilla shift-click on a result slot. Results are taken one at a time into
             // the active slots while the slot still holds a stack matching the first result.
-            if ((Object) slot instanceof ResultSlot && clickType == ClickType.QUICK_MOVE && slot.m_6657_()) {
+            if (slot instanceof ResultSlot && clickType == ClickType.QUICK_MOVE && slot.m_6657_()) {
                 ci.cancel();
                 final ItemStack expectedItem = slot.m_7993_().m_41777_();
                 while (slot.m_6657_() && ItemStack.m_150942_(expectedItem, slot.m_7993_())) {
