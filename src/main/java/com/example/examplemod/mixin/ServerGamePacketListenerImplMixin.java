@@ -72,8 +72,7 @@ public abstract class ServerGamePacketListenerImplMixin {
             final int sackIdx = selected - 9;
             final ItemStack sackItem = AfterdeathSackHelper.getNormalSackItem(player, sackIdx);
             if (!sackItem.m_41619_()) {
-                final ItemStack toDrop = sackItem.m_41620_(1);
-                player.m_36176_(toDrop, false);
+                player.m_36176_(sackItem.m_41620_(1), false);
                 AfterdeathSackHelper.setNormalSackItem(player, sackIdx,
                         sackItem.m_41619_() ? ItemStack.f_41583_ : sackItem);
                 // Index 38 is armor entry 2. It is resent so the client sees the changed sack.
@@ -106,7 +105,6 @@ public abstract class ServerGamePacketListenerImplMixin {
         // Vanilla first enters the handler on the network thread and re-queues the packet to the
         // server thread. Swapping only on the server thread prevents a second swap.
         ServerPlayer player = ((ServerGamePacketListenerImpl) (Object) this).f_9743_;
-        // Only swap while running on the server thread
         if (!player.m_284548_().m_7654_().m_18695_()) return;
 
         int selected = player.m_150109_().f_35977_;
