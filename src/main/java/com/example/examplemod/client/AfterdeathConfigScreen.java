@@ -215,66 +215,66 @@ public class AfterdeathConfigScreen extends Screen {
         int row = 0;
 
         this.addSection(row++, "screen.afterdeath.config.section.main");
-        this.addST(x1, row, "enableZombificationOnDeath", "screen.afterdeath.config.zombification", "screen.afterdeath.config.subject.zombification", ed, "screen.afterdeath.config.zombification.tip");
-        this.addST(x2, row, "enableInfection", "screen.afterdeath.config.infection", "screen.afterdeath.config.subject.infection", ed, "screen.afterdeath.config.infection.tip");
-        this.addST(x3, row++, "enableCureByKillingPlayer", "screen.afterdeath.config.pvp_exchange", "screen.afterdeath.config.subject.pvp_exchange", ed, "screen.afterdeath.config.pvp_exchange.tip");
+        this.addToggle(x1, row, "enableZombificationOnDeath", "screen.afterdeath.config.zombification", "screen.afterdeath.config.subject.zombification", ed, "screen.afterdeath.config.zombification.tip");
+        this.addToggle(x2, row, "enableInfection", "screen.afterdeath.config.infection", "screen.afterdeath.config.subject.infection", ed, "screen.afterdeath.config.infection.tip");
+        this.addToggle(x3, row++, "enableCureByKillingPlayer", "screen.afterdeath.config.pvp_exchange", "screen.afterdeath.config.subject.pvp_exchange", ed, "screen.afterdeath.config.pvp_exchange.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.zombie_form");
-        this.addST(x1, row, "zombieCanUseOnlyHands", "screen.afterdeath.config.inventory_lock", "screen.afterdeath.config.subject.inventory_lock", ed, "screen.afterdeath.config.inventory_lock.tip");
-        this.addST(x2, row, "zombieBurnsInSunlight", "screen.afterdeath.config.sun_burn", "screen.afterdeath.config.subject.sun_burn", ed, "screen.afterdeath.config.sun_burn.tip");
-        this.addST(x3, row++, "hostileMobsIgnoreZombiePlayers", "screen.afterdeath.config.mob_ignore", "screen.afterdeath.config.subject.mob_ignore", ed, "screen.afterdeath.config.mob_ignore.tip");
+        this.addToggle(x1, row, "zombieCanUseOnlyHands", "screen.afterdeath.config.inventory_lock", "screen.afterdeath.config.subject.inventory_lock", ed, "screen.afterdeath.config.inventory_lock.tip");
+        this.addToggle(x2, row, "zombieBurnsInSunlight", "screen.afterdeath.config.sun_burn", "screen.afterdeath.config.subject.sun_burn", ed, "screen.afterdeath.config.sun_burn.tip");
+        this.addToggle(x3, row++, "hostileMobsIgnoreZombiePlayers", "screen.afterdeath.config.mob_ignore", "screen.afterdeath.config.subject.mob_ignore", ed, "screen.afterdeath.config.mob_ignore.tip");
 
-        this.addST(x1, row, "zombieHasNightVision", "screen.afterdeath.config.night_vision", "screen.afterdeath.config.subject.night_vision", ed, "screen.afterdeath.config.night_vision.tip");
-        this.addST(x2, row, "zombieNightVisionOnlyAtNight", "screen.afterdeath.config.nv_night_only", "screen.afterdeath.config.subject.nv_night_only", ed, "screen.afterdeath.config.nv_night_only.tip");
-        this.addST(x3, row++, "ironGolemsAttackZombiePlayers", "screen.afterdeath.config.golem_attack", "screen.afterdeath.config.subject.golem_attack", ed, "screen.afterdeath.config.golem_attack.tip");
+        this.addToggle(x1, row, "zombieHasNightVision", "screen.afterdeath.config.night_vision", "screen.afterdeath.config.subject.night_vision", ed, "screen.afterdeath.config.night_vision.tip");
+        this.addToggle(x2, row, "zombieNightVisionOnlyAtNight", "screen.afterdeath.config.nv_night_only", "screen.afterdeath.config.subject.nv_night_only", ed, "screen.afterdeath.config.nv_night_only.tip");
+        this.addToggle(x3, row++, "ironGolemsAttackZombiePlayers", "screen.afterdeath.config.golem_attack", "screen.afterdeath.config.subject.golem_attack", ed, "screen.afterdeath.config.golem_attack.tip");
 
-        this.addST(x1, row, "villagersAvoidZombiePlayers", "screen.afterdeath.config.villager_avoid", "screen.afterdeath.config.subject.villager_avoid", ed, "screen.afterdeath.config.villager_avoid.tip");
-        this.addSS(x2, row, "zombieSprintSpeedBonusPercent", "screen.afterdeath.config.sprint_bonus", 0, 100, 5, ed, "screen.afterdeath.config.sprint_bonus.tip");
-        this.addSS(x3, row++, "zombieDamageMultiplierPercent", "screen.afterdeath.config.damage_mult", -50, 100, 5, ed, "screen.afterdeath.config.damage_mult.tip");
+        this.addToggle(x1, row, "villagersAvoidZombiePlayers", "screen.afterdeath.config.villager_avoid", "screen.afterdeath.config.subject.villager_avoid", ed, "screen.afterdeath.config.villager_avoid.tip");
+        this.addSlider(x2, row, "zombieSprintSpeedBonusPercent", "screen.afterdeath.config.sprint_bonus", 0, 100, 5, ed, "screen.afterdeath.config.sprint_bonus.tip");
+        this.addSlider(x3, row++, "zombieDamageMultiplierPercent", "screen.afterdeath.config.damage_mult", -50, 100, 5, ed, "screen.afterdeath.config.damage_mult.tip");
 
-        this.addSS(x1, row, "zombieHealthModifier", "screen.afterdeath.config.health_mod", -10, 10, 1, ed, "screen.afterdeath.config.health_mod.tip");
-        this.addST(x2, row++, "showStateMobEffects", "screen.afterdeath.config.state_effects", "screen.afterdeath.config.subject.state_effects", ed, "screen.afterdeath.config.state_effects.tip");
+        this.addSlider(x1, row, "zombieHealthModifier", "screen.afterdeath.config.health_mod", -10, 10, 1, ed, "screen.afterdeath.config.health_mod.tip");
+        this.addToggle(x2, row++, "showStateMobEffects", "screen.afterdeath.config.state_effects", "screen.afterdeath.config.subject.state_effects", ed, "screen.afterdeath.config.state_effects.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.interactions");
-        this.addST(x1, row, "zombieCanOpenDoors", "screen.afterdeath.config.open_doors", "screen.afterdeath.config.subject.open_doors", ed, "screen.afterdeath.config.open_doors.tip");
-        this.addST(x2, row, "zombieCanOpenTrapdoors", "screen.afterdeath.config.open_trapdoors", "screen.afterdeath.config.subject.open_trapdoors", ed, "screen.afterdeath.config.open_trapdoors.tip");
-        this.addST(x3, row++, "zombieCanOpenFenceGates", "screen.afterdeath.config.open_fence_gates", "screen.afterdeath.config.subject.open_fence_gates", ed, "screen.afterdeath.config.open_fence_gates.tip");
-        this.addST(x1, row, "zombieCanUseButtonsAndLevers", "screen.afterdeath.config.buttons_levers", "screen.afterdeath.config.subject.buttons_levers", ed, "screen.afterdeath.config.buttons_levers.tip");
-        this.addST(x2, row, "zombieCanOpenChests", "screen.afterdeath.config.open_chests", "screen.afterdeath.config.subject.open_chests", ed, "screen.afterdeath.config.open_chests.tip");
-        this.addST(x3, row++, "zombieCanUseCraftingTable", "screen.afterdeath.config.crafting_table", "screen.afterdeath.config.subject.crafting_table", ed, "screen.afterdeath.config.crafting_table.tip");
-        this.addST(x1, row++, "zombieCanSleep", "screen.afterdeath.config.can_sleep", "screen.afterdeath.config.subject.can_sleep", ed, "screen.afterdeath.config.can_sleep.tip");
+        this.addToggle(x1, row, "zombieCanOpenDoors", "screen.afterdeath.config.open_doors", "screen.afterdeath.config.subject.open_doors", ed, "screen.afterdeath.config.open_doors.tip");
+        this.addToggle(x2, row, "zombieCanOpenTrapdoors", "screen.afterdeath.config.open_trapdoors", "screen.afterdeath.config.subject.open_trapdoors", ed, "screen.afterdeath.config.open_trapdoors.tip");
+        this.addToggle(x3, row++, "zombieCanOpenFenceGates", "screen.afterdeath.config.open_fence_gates", "screen.afterdeath.config.subject.open_fence_gates", ed, "screen.afterdeath.config.open_fence_gates.tip");
+        this.addToggle(x1, row, "zombieCanUseButtonsAndLevers", "screen.afterdeath.config.buttons_levers", "screen.afterdeath.config.subject.buttons_levers", ed, "screen.afterdeath.config.buttons_levers.tip");
+        this.addToggle(x2, row, "zombieCanOpenChests", "screen.afterdeath.config.open_chests", "screen.afterdeath.config.subject.open_chests", ed, "screen.afterdeath.config.open_chests.tip");
+        this.addToggle(x3, row++, "zombieCanUseCraftingTable", "screen.afterdeath.config.crafting_table", "screen.afterdeath.config.subject.crafting_table", ed, "screen.afterdeath.config.crafting_table.tip");
+        this.addToggle(x1, row++, "zombieCanSleep", "screen.afterdeath.config.can_sleep", "screen.afterdeath.config.subject.can_sleep", ed, "screen.afterdeath.config.can_sleep.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.food");
-        this.addST(x1, row, "zombiePrefersRawMeat", "screen.afterdeath.config.raw_meat", "screen.afterdeath.config.subject.raw_meat", ed, "screen.afterdeath.config.raw_meat.tip");
-        this.addST(x2, row++, "zombieCookedFoodPenalty", "screen.afterdeath.config.cooked_penalty", "screen.afterdeath.config.subject.cooked_penalty", ed, "screen.afterdeath.config.cooked_penalty.tip");
+        this.addToggle(x1, row, "zombiePrefersRawMeat", "screen.afterdeath.config.raw_meat", "screen.afterdeath.config.subject.raw_meat", ed, "screen.afterdeath.config.raw_meat.tip");
+        this.addToggle(x2, row++, "zombieCookedFoodPenalty", "screen.afterdeath.config.cooked_penalty", "screen.afterdeath.config.subject.cooked_penalty", ed, "screen.afterdeath.config.cooked_penalty.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.drops");
-        this.addST(x1, row, "dropInventoryOnZombification", "screen.afterdeath.config.drop_inventory", "screen.afterdeath.config.subject.drop_inventory", ed, "screen.afterdeath.config.drop_inventory.tip");
-        this.addST(x2, row, "dropHotbarOnZombification", "screen.afterdeath.config.drop_hotbar", "screen.afterdeath.config.subject.drop_hotbar", ed, "screen.afterdeath.config.drop_hotbar.tip");
-        this.addST(x3, row++, "dropArmorOnZombification", "screen.afterdeath.config.drop_armor", "screen.afterdeath.config.subject.drop_armor", ed, "screen.afterdeath.config.drop_armor.tip");
-        this.addST(x1, row, "dropMainHandOnZombification", "screen.afterdeath.config.drop_mainhand", "screen.afterdeath.config.subject.drop_mainhand", ed, "screen.afterdeath.config.drop_mainhand.tip");
-        this.addST(x2, row++, "dropOffhandOnZombification", "screen.afterdeath.config.drop_offhand", "screen.afterdeath.config.subject.drop_offhand", ed, "screen.afterdeath.config.drop_offhand.tip");
+        this.addToggle(x1, row, "dropInventoryOnZombification", "screen.afterdeath.config.drop_inventory", "screen.afterdeath.config.subject.drop_inventory", ed, "screen.afterdeath.config.drop_inventory.tip");
+        this.addToggle(x2, row, "dropHotbarOnZombification", "screen.afterdeath.config.drop_hotbar", "screen.afterdeath.config.subject.drop_hotbar", ed, "screen.afterdeath.config.drop_hotbar.tip");
+        this.addToggle(x3, row++, "dropArmorOnZombification", "screen.afterdeath.config.drop_armor", "screen.afterdeath.config.subject.drop_armor", ed, "screen.afterdeath.config.drop_armor.tip");
+        this.addToggle(x1, row, "dropMainHandOnZombification", "screen.afterdeath.config.drop_mainhand", "screen.afterdeath.config.subject.drop_mainhand", ed, "screen.afterdeath.config.drop_mainhand.tip");
+        this.addToggle(x2, row++, "dropOffhandOnZombification", "screen.afterdeath.config.drop_offhand", "screen.afterdeath.config.subject.drop_offhand", ed, "screen.afterdeath.config.drop_offhand.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.pvp");
-        this.addST(x1, row, "stealBodyInPvp", "screen.afterdeath.config.steal_body", "screen.afterdeath.config.subject.steal_body", ed, "screen.afterdeath.config.steal_body.tip");
-        this.addST(x2, row++, "victimBecomesZombie", "screen.afterdeath.config.victim_zombie", "screen.afterdeath.config.subject.victim_zombie", ed, "screen.afterdeath.config.victim_zombie.tip");
+        this.addToggle(x1, row, "stealBodyInPvp", "screen.afterdeath.config.steal_body", "screen.afterdeath.config.subject.steal_body", ed, "screen.afterdeath.config.steal_body.tip");
+        this.addToggle(x2, row++, "victimBecomesZombie", "screen.afterdeath.config.victim_zombie", "screen.afterdeath.config.subject.victim_zombie", ed, "screen.afterdeath.config.victim_zombie.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.infection");
-        this.addSS(x1, row, "infectionPerZombiePlayerHit", "screen.afterdeath.config.player_hit_infection", 0, 100, 5, ed, "screen.afterdeath.config.player_hit_infection.tip");
-        this.addST(x2, row, "vanillaZombiesCanInfect", "screen.afterdeath.config.vanilla_infect", "screen.afterdeath.config.subject.vanilla_infect", ed, "screen.afterdeath.config.vanilla_infect.tip");
-        this.addST(x3, row++, "caveSpidersCanInfect", "screen.afterdeath.config.cave_spider_infect", "screen.afterdeath.config.subject.cave_spider_infect", ed, "screen.afterdeath.config.cave_spider_infect.tip");
-        this.addST(x1, row, "normalSpidersCanInfect", "screen.afterdeath.config.normal_spider_infect", "screen.afterdeath.config.subject.normal_spider_infect", ed, "screen.afterdeath.config.normal_spider_infect.tip");
-        this.addST(x2, row++, "infectedNauseaEnabled", "screen.afterdeath.config.infected_nausea", "screen.afterdeath.config.subject.infected_nausea", ed, "screen.afterdeath.config.infected_nausea.tip");
+        this.addSlider(x1, row, "infectionPerZombiePlayerHit", "screen.afterdeath.config.player_hit_infection", 0, 100, 5, ed, "screen.afterdeath.config.player_hit_infection.tip");
+        this.addToggle(x2, row, "vanillaZombiesCanInfect", "screen.afterdeath.config.vanilla_infect", "screen.afterdeath.config.subject.vanilla_infect", ed, "screen.afterdeath.config.vanilla_infect.tip");
+        this.addToggle(x3, row++, "caveSpidersCanInfect", "screen.afterdeath.config.cave_spider_infect", "screen.afterdeath.config.subject.cave_spider_infect", ed, "screen.afterdeath.config.cave_spider_infect.tip");
+        this.addToggle(x1, row, "normalSpidersCanInfect", "screen.afterdeath.config.normal_spider_infect", "screen.afterdeath.config.subject.normal_spider_infect", ed, "screen.afterdeath.config.normal_spider_infect.tip");
+        this.addToggle(x2, row++, "infectedNauseaEnabled", "screen.afterdeath.config.infected_nausea", "screen.afterdeath.config.subject.infected_nausea", ed, "screen.afterdeath.config.infected_nausea.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.cure");
-        this.addST(x1, row, "enableRitualCure", "screen.afterdeath.config.ritual_cure", "screen.afterdeath.config.subject.ritual_cure", ed, "screen.afterdeath.config.ritual_cure.tip");
-        this.addST(x2, row, "requireWeaknessForCure", "screen.afterdeath.config.req_weakness", "screen.afterdeath.config.subject.req_weakness", ed, "screen.afterdeath.config.req_weakness.tip");
-        this.addST(x3, row++, "requireGoldenAppleForCure", "screen.afterdeath.config.req_gapple", "screen.afterdeath.config.subject.req_gapple", ed, "screen.afterdeath.config.req_gapple.tip");
+        this.addToggle(x1, row, "enableRitualCure", "screen.afterdeath.config.ritual_cure", "screen.afterdeath.config.subject.ritual_cure", ed, "screen.afterdeath.config.ritual_cure.tip");
+        this.addToggle(x2, row, "requireWeaknessForCure", "screen.afterdeath.config.req_weakness", "screen.afterdeath.config.subject.req_weakness", ed, "screen.afterdeath.config.req_weakness.tip");
+        this.addToggle(x3, row++, "requireGoldenAppleForCure", "screen.afterdeath.config.req_gapple", "screen.afterdeath.config.subject.req_gapple", ed, "screen.afterdeath.config.req_gapple.tip");
 
         this.addSection(row++, "screen.afterdeath.config.section.shards");
-        this.addST(x1, row, "totemShardCanBeEaten", "screen.afterdeath.config.shard_eat", "screen.afterdeath.config.subject.shard_eat", ed, "screen.afterdeath.config.shard_eat.tip");
-        this.addST(x2, row, "totemShardGivesProtection", "screen.afterdeath.config.shard_protect", "screen.afterdeath.config.subject.shard_protect", ed, "screen.afterdeath.config.shard_protect.tip");
-        this.addST(x3, row++, "totemShardPreventsDeath", "screen.afterdeath.config.shard_death", "screen.afterdeath.config.subject.shard_death", ed, "screen.afterdeath.config.shard_death.tip");
+        this.addToggle(x1, row, "totemShardCanBeEaten", "screen.afterdeath.config.shard_eat", "screen.afterdeath.config.subject.shard_eat", ed, "screen.afterdeath.config.shard_eat.tip");
+        this.addToggle(x2, row, "totemShardGivesProtection", "screen.afterdeath.config.shard_protect", "screen.afterdeath.config.subject.shard_protect", ed, "screen.afterdeath.config.shard_protect.tip");
+        this.addToggle(x3, row++, "totemShardPreventsDeath", "screen.afterdeath.config.shard_death", "screen.afterdeath.config.subject.shard_death", ed, "screen.afterdeath.config.shard_death.tip");
 
         // Every row takes 22 px, section headings included. The page has 25 rows, so totalH is
         // 550. With f_96544_ at 400 the visible band is 400 - 120 = 280, and maxScrollOffset is
@@ -298,12 +298,12 @@ public class AfterdeathConfigScreen extends Screen {
         this.sectionLabels.add(new SectionLabel(Component.m_237115_(key), y));
     }
 
-    private void addST(int x, int row, String opt, String lbl, String subj, boolean ed, String tip) {
-        addServerToggle(x, ry(row), opt, lbl, subj, ed, tip);
+    private void addToggle(int x, int row, String optionKey, String labelKey, String subjectKey, boolean editable, String tooltipKey) {
+        addServerToggle(x, ry(row), optionKey, labelKey, subjectKey, editable, tooltipKey);
     }
 
-    private void addSS(int x, int row, String opt, String lbl, int min, int max, int step, boolean ed, String tip) {
-        addServerSlider(x, ry(row), opt, lbl, min, max, step, ed, tip);
+    private void addSlider(int x, int row, String optionKey, String labelKey, int min, int max, int step, boolean editable, String tooltipKey) {
+        addServerSlider(x, ry(row), optionKey, labelKey, min, max, step, editable, tooltipKey);
     }
 
     private void addClientToggle(int x, int y, String key, String subjectKey, boolean value,
@@ -450,17 +450,17 @@ public class AfterdeathConfigScreen extends Screen {
         private final IntSetter setter;
         private int currentValue;
 
-        IntSlider(int x, int y, int w, String lk, String tk,
-                  int val, int mn, int mx, int st, IntSetter s, boolean pct) {
-            super(x, y, w, 20, Component.m_237110_(lk, val), toSV(val, mn, mx));
-            this.labelKey = lk;
-            this.tooltipKey = tk;
-            this.min = mn;
-            this.max = mx;
-            this.step = st;
-            this.setter = s;
-            this.currentValue = val;
-            this.m_257544_(intTooltip(tk, val));
+        IntSlider(int x, int y, int width, String labelKey, String tooltipKey,
+                  int value, int min, int max, int step, IntSetter setter, boolean percent) {
+            super(x, y, width, 20, Component.m_237110_(labelKey, value), toSliderValue(value, min, max));
+            this.labelKey = labelKey;
+            this.tooltipKey = tooltipKey;
+            this.min = min;
+            this.max = max;
+            this.step = step;
+            this.setter = setter;
+            this.currentValue = value;
+            this.m_257544_(intTooltip(tooltipKey, value));
         }
 
         @Override
@@ -488,11 +488,11 @@ public class AfterdeathConfigScreen extends Screen {
             }
         }
 
-        private static double toSV(int v, int mn, int mx) {
+        private static double toSliderValue(int value, int min, int max) {
             // Maps the value to a 0..1 fraction for the slider: 3 in -10..10 gives 13 / 20 = 0.65.
             // An empty or inverted range gives 0, so there is no division by zero, and
             // out-of-range values are clamped.
-            return mx <= mn ? 0.0D : Mth.m_14008_((double) (v - mn) / (mx - mn), 0.0D, 1.0D);
+            return max <= min ? 0.0D : Mth.m_14008_((double) (value - min) / (max - min), 0.0D, 1.0D);
         }
     }
 }
